@@ -1,0 +1,180 @@
+package com.mirotor.remotefiretv.customview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.mirotor.remotefiretv.R;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.CenterTouchListener;
+import unnamed.Direction;
+import unnamed.DirectionBinding;
+import unnamed.DownTouchListener;
+import unnamed.LeftTouchListener;
+import unnamed.Logger;
+import unnamed.RightTouchListener;
+import unnamed.UpTouchListener;
+import unnamed.fj2;
+import unnamed.hh0;
+import unnamed.i05;
+import unnamed.pr0;
+import unnamed.qb2;
+
+/**
+ * Five-button D-pad. A press highlights its button in the shared image. onDirectionListener gets
+ * the direction only if the release lands close to the press point.
+ */
+@SuppressLint("ClickableViewAccessibility")
+public final class RemoteDirectionView extends RelativeLayout {
+
+    public final qb2 binding;
+    /**
+     * Pixel limit for a release to count as a press. The movement is measured on the dominant
+     * axis, in the touched button's own coordinates.
+     */
+    public final int touchThreshold = 100;
+    /**
+     * Moving past 90 px reverts the highlight during a drag. It is below touchThreshold, so a
+     * release between 90 and 99 px still fires the listener with the image already reset.
+     */
+    public final int flingThreshold = 90;
+    public float downX;
+    public float downY;
+    public float upX;
+
+    /**
+     * May be null; gestures are then recognised but dropped.
+     */
+    public hh0<? super Direction, fj2> onDirectionListener;
+
+    public RemoteDirectionView(@NotNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RemoteDirectionView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleRes) {
+        super(context, attrs, defStyleRes);
+
+        // Inflates the layout, attaches it and looks up each required child view
+        this.binding = i05.o(() -> {
+            LayoutInflater inflater = LayoutInflater.from(context);
+            View root = inflater.inflate(R.layout.layout_remote_direction, this, false);
+            addView(root);
+            // missingId is advanced before each lookup, so the exception names the first child the
+            // layout lacks.
+            int missingId = R.id.btn_direction_center;
+            AppCompatButton centerButton = (AppCompatButton) pr0.r(root, R.id.btn_direction_center);
+            if (centerButton != null) {
+                missingId = R.id.btn_direction_down;
+                AppCompatButton downButton = (AppCompatButton) pr0.r(root, R.id.btn_direction_down);
+                if (downButton != null) {
+                    missingId = R.id.btn_direction_left;
+                    AppCompatButton leftButton = (AppCompatButton) pr0.r(root, R.id.btn_direction_left);
+                    if (leftButton != null) {
+                        missingId = R.id.btn_direction_right;
+                        AppCompatButton rightButton = (AppCompatButton) pr0.r(root, R.id.btn_direction_right);
+                        if (rightButton != null) {
+                            missingId = R.id.btn_direction_up;
+                            AppCompatButton upButton = (AppCompatButton) pr0.r(root, R.id.btn_direction_up);
+                            if (upButton != null) {
+                                missingId = R.id.iv_remote_direction;
+                                AppCompatImageView imageView = (AppCompatImageView) pr0.r(root, R.id.iv_remote_direction);
+                                if (imageView != null) {
+                                    RelativeLayout rootLayout = (RelativeLayout) root;
+                                    return new DirectionBinding(centerButton, downButton, leftButton, rightButton, upButton, imageView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a lookup returned null.
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        });
+
+        // Touching getBinding() here builds the binding during construction, so a broken layout
+        // fails at inflation time.
+        getBinding().downButton.setOnTouchListener(new DownTouchListener(this));
+        getBinding().upButton.setOnTouchListener(new UpTouchListener(this));
+        getBinding().rightButton.setOnTouchListener(new RightTouchListener(this, 1));
+        getBinding().centerButton.setOnTouchListener(new CenterTouchListener(this));
+        getBinding().leftButton.setOnTouchListener(new LeftTouchListener(this));
+    }
+
+    private DirectionBinding getBinding() {
+        return (DirectionBinding) binding.getValue();
+    }
+
+    public final void handleTouch(@NotNull Direction direction, @NotNull MotionEvent motionEvent) {
+        Logger.INSTANCE.log("xxx motionEvent.action  " + motionEvent.getAction());
+        // CANCEL is handled like UP: the highlight always clears and a short gesture still fires
+        // the listener.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+            getBinding().imageView.setImageResource(R.drawable.icon_remote_normal);
+            upX = motionEvent.getX();
+            float upY = motionEvent.getY();
+
+            // Example: down (200,200), up (230,260) gives deltaX -30, deltaY -60. The vertical
+            // axis dominates and 60 < 100, so the listener fires. Up at (200,350) gives 150 and
+            // nothing fires.
+            float deltaX = downX - upX;
+            float deltaY = downY - upY;
+            // Ties (|deltaX| == |deltaY|) fall to the vertical branch.
+            if (Math.abs(deltaX) > Math.abs(deltaY)) {
+                if (Math.abs(deltaX) < touchThreshold) {
+                    hh0<? super Direction, fj2> listener = onDirectionListener;
+                    if (listener != null) {
+                        listener.invoke(direction);
+                    }
+                }
+            } else {
+                if (Math.abs(deltaY) < touchThreshold) {
+                    hh0<? super Direction, fj2> listener = onDirectionListener;
+                    if (listener != null) {
+                        listener.invoke(direction);
+                    }
+                }
+            }
+        }
+        // Only resets the image; the listener is never invoked on MOVE.
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
+            float upX = motionEvent.getX();
+            float upY = motionEvent.getY();
+            float deltaX = downX - upX;
+            float deltaY = downY - upY;
+            if (Math.abs(deltaX) > Math.abs(deltaY)) {
+                if (Math.abs(deltaX) > flingThreshold) {
+                    getBinding().imageView.setImageResource(R.drawable.icon_remote_normal);
+                }
+            } else {
+                if (Math.abs(deltaY) > flingThreshold) {
+                    getBinding().imageView.setImageResource(R.drawable.icon_remote_normal);
+                }
+            }
+        }
+        // The press origin must be recorded here, because MOVE and UP measure against it.
+        if (motionEvent.getAction() == (int) MotionEvent.ACTION_DOWN) {
+            downX = motionEvent.getX();
+            downY = motionEvent.getY();
+            getBinding().imageView.setImageResource(
+                    direction == Direction.UP ? R.drawable.icon_remote_up
+                            : direction == Direction.DOWN ? R.drawable.icon_remote_down
+                            : direction == Direction.LEFT ? R.drawable.icon_remote_left
+                            : direction == Direction.RIGHT ? R.drawable.icon_remote_right
+                            : direction == Direction.CENTER ? R.drawable.icon_remote_center
+                            : R.drawable.icon_remote_normal
+            );
+        }
+    }
+
+    public static final int INITIAL_STATE = 0;
+}

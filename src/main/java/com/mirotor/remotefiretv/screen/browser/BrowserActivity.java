@@ -1,0 +1,355 @@
+package com.mirotor.remotefiretv.screen.browser;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.fragment.app.BackStackRecord;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mirotor.remotefiretv.R;
+import com.mirotor.remotefiretv.screen.connect.ActivityConnectDevices;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import unnamed.ActivityBrowserBinding;
+import unnamed.ActivityClickHandler;
+import unnamed.BaseActivity;
+import unnamed.BaseFragment;
+import unnamed.BrowserBackPressedCallback;
+import unnamed.BrowserHomeFragment;
+import unnamed.BrowserTask;
+import unnamed.BrowserCallback;
+import unnamed.Callback;
+import unnamed.Checks;
+import unnamed.DataBindingInflater;
+import unnamed.DialogClickHandler;
+import unnamed.DualButtonBinding;
+import unnamed.FeedbackUtils;
+import unnamed.FragmentManager;
+import unnamed.FragmentWebBrowserBinding;
+import unnamed.HomeBrowserCallback;
+import unnamed.LazyKt;
+import unnamed.Lazy;
+import unnamed.Logger;
+import unnamed.RemoteManager;
+import unnamed.ResolutionSheetFragment;
+import unnamed.SuspendTransform;
+import unnamed.Unit;
+import unnamed.UrlEditorActionListener;
+import unnamed.VideoInfo;
+import unnamed.WebBrowserFragment;
+
+/**
+ * Browser screen: a home fragment sits at the bottom and the single web fragment is pushed over
+ * it. Detected video links are offered for casting through a resolution bottom sheet.
+ */
+public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> implements BrowserCallback {
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * Built once on first use by WebFragmentFactory; every getWebFragment call after that returns
+     * the same fragment.
+     */
+    public final Lazy webFragmentHolder = LazyKt.lazy(WebFragmentFactory.INSTANCE);
+    public ResolutionSheetFragment bottomSheet;
+    /**
+     * Stays null until links arrive, and is cleared whenever a page starts loading; the cast
+     * button does nothing while it is null.
+     */
+    public List<VideoInfo> pendingLinks;
+
+    public BrowserActivity() {
+    }
+
+    @Override
+    public final void onLinksDetected(List<VideoInfo> links) {
+        Logger.INSTANCE.getClass();
+        Logger.log("xxx onDetectedLinkUrl it " + links.size());
+        StringBuilder sb = new StringBuilder("xxx onDetectedLinkUrl2 it ");
+        // Only checks that no link is null; the log line then ends with Unit
+        for (VideoInfo link : links) {
+            link.getClass();
+        }
+        Logger.log(sb.append(Unit.INSTANCE).toString());
+        // Hands the links over to the UI thread, since this callback only logs and views must be
+        // touched there.
+        runOnUiThread(new BrowserTask(1, links, this));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_brower_layout;
+    }
+
+    @Override
+    public final void bindClickListeners() {
+        ((ActivityBrowserBinding) getBinding()).btnBack.setOnClickListener(new ActivityClickHandler(this, 1));
+        
+        AppCompatButton btnPrevious = ((ActivityBrowserBinding) getBinding()).btnPrevious;
+        Checks.checkNotNullValue("getDataBing().btnPrevious", btnPrevious);
+        FeedbackUtils.setSafeClickListener(btnPrevious, new Callback() {
+            @Override
+            public final Object invoke() {
+                goBackOrClose(BrowserActivity.this);
+                return Unit.INSTANCE;
+            }
+        });
+
+        AppCompatButton btnNext = ((ActivityBrowserBinding) getBinding()).btnNext;
+        Checks.checkNotNullValue("getDataBing().btnNext", btnNext);
+        FeedbackUtils.setSafeClickListener(btnNext, new Callback() {
+            @Override
+            public final Object invoke() {
+                BrowserActivity activity = BrowserActivity.this;
+                BaseFragment webFragment = activity.getWebFragment();
+                // Moves forward only when the web view has forward history, so a tap on an empty
+                // history does nothing.
+                if (((FragmentWebBrowserBinding) webFragment.getBinding()).webView.canGoForward()) {
+                    ((FragmentWebBrowserBinding) webFragment.getBinding()).webView.goForward();
+                }
+                return Unit.INSTANCE;
+            }
+        });
+
+        AppCompatImageButton btnRefresh = ((ActivityBrowserBinding) getBinding()).btnRefreshBrowser;
+        Checks.checkNotNullValue("getDataBing().btnRefreshBrowser", btnRefresh);
+        FeedbackUtils.setSafeClickListener(btnRefresh, new Callback() {
+            @Override
+            public final Object invoke() {
+                BrowserActivity activity = BrowserActivity.this;
+                ((FragmentWebBrowserBinding) activity.getWebFragment().getBinding()).webView.reload();
+                return Unit.INSTANCE;
+            }
+        });
+
+        AppCompatButton btnCasting = ((ActivityBrowserBinding) getBinding()).btnCasting;
+        Checks.checkNotNullValue("getDataBing().btnCasting", btnCasting);
+        FeedbackUtils.setSafeClickListener(btnCasting, new Callback() {
+            @Override
+            public final Object invoke() {
+                BrowserActivity activity = BrowserActivity.this;
+                List<VideoInfo> pending = activity.pendingLinks;
+                if (pending != null) {
+                    activity.showResolutionSheet(pending);
+                }
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @Override
+    public final void setupSearchListener() {
+        ((ActivityBrowserBinding) getBinding()).urlInput.setOnEditorActionListener(new UrlEditorActionListener(this));
+    }
+
+    @Override
+    public final boolean hasActionBar() {
+        return false;
+    }
+
+    @Override
+    public final void initViews() {
+        ((ActivityBrowserBinding) getBinding()).progressBar.setMax(100);
+        ((ActivityBrowserBinding) getBinding()).progressBar.setProgress(0);
+        Checks.checkNotNullValue("getInstance(this)", FirebaseAnalytics.getInstance(this));
+        
+        BrowserHomeFragment browserHomeFragment = new BrowserHomeFragment(new HomeBrowserCallback(this));
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        supportFragmentManager.getClass();
+        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        // A replace with no back-stack entry makes the home fragment the bottom screen, which
+        // popBackStack later returns to.
+        transaction.replace(R.id.contentView, browserHomeFragment, "HomeBrowserFragment");
+        transaction.commit();
+        
+        // Registered against this activity's lifecycle, so it stops receiving back presses once
+        // the activity is destroyed.
+        getOnBackPressedDispatcher().addCallback(this, new BrowserBackPressedCallback(this));
+    }
+
+    public final void showWebFragment() {
+        BaseFragment webFragment = getWebFragment();
+        FragmentManager fm = getSupportFragmentManager();
+        fm.getClass();
+        BackStackRecord transaction = new BackStackRecord(fm);
+        // Adds rather than replaces, keeping the home fragment underneath.
+        transaction.doAddOp(R.id.contentView, webFragment, "WebBrowserFragment", 1);
+        // This mirrors addToBackStack("WebBrowserFragment"): it throws if the transaction forbids
+        // back-stack entries. The entry is what lets goBackOrClose pop back to home.
+        if (!transaction.mAllowAddToBackStack) {
+            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+        }
+        transaction.mAddToBackStack = true;
+        transaction.mName = "WebBrowserFragment";
+        transaction.commit();
+        
+        ((ActivityBrowserBinding) getBinding()).btnPrevious.setEnabled(true);
+        // Set on every show, because the exit dialog clears it before releasing the fragment.
+        getWebFragment().browserCallback = this;
+    }
+
+    public final WebBrowserFragment getWebFragment() {
+        return (WebBrowserFragment) webFragmentHolder.getValue();
+    }
+
+    /**
+     * Only one sheet is kept; any earlier one is dismissed first. For links [A, A, null, B], the
+     * distinct step gives [A, null, B] and the null filter leaves [A, B].
+     */
+    public final void showResolutionSheet(List<VideoInfo> links) {
+        ResolutionSheetFragment sheet = bottomSheet;
+        if (sheet != null) {
+            sheet.dismiss();
+        }
+        bottomSheet = null;
+
+        // Distinct by URL
+        HashSet seenUrls = new HashSet<String>();
+        ArrayList distinctLinks = new ArrayList();
+        for (Object link : links) {
+            String url = ((VideoInfo) link).url;
+            if (seenUrls.add(url)) {
+                distinctLinks.add(link);
+            }
+        }
+
+        // Filter non-null URLs
+        ArrayList validLinks = new ArrayList();
+        for (Object link : distinctLinks) {
+            if (((VideoInfo) link).url != null) {
+                validLinks.add(link);
+            }
+        }
+
+        SuspendTransform onCastAction = new SuspendTransform() {
+            @Override
+            public final Object invoke(Object obj) {
+                VideoInfo link = (VideoInfo) obj;
+                Checks.checkNotNullParam("it", link);
+                BrowserActivity activity = BrowserActivity.this;
+                CastResolutionAction castAction = new CastResolutionAction(link, activity);
+                
+                // A null connection state counts as not connected. In that case the connect screen
+                // opens and the chosen link is not cast.
+                if (Checks.areEqual(RemoteManager.PROVIDER.getInstance(activity).isConnected(), Boolean.TRUE)) {
+                    castAction.invoke();
+                } else {
+                    activity.startActivity(new Intent(activity, ActivityConnectDevices.class));
+                }
+                return Unit.INSTANCE;
+            }
+        };
+
+        ResolutionSheetFragment newSheet = new ResolutionSheetFragment(validLinks, onCastAction);
+        bottomSheet = newSheet;
+        FragmentManager fm = getSupportFragmentManager();
+        // Shows the sheet the way DialogFragment.show does
+        newSheet.mDismissed = false;
+        newSheet.mShownByMe = true;
+        fm.getClass();
+        BackStackRecord transaction = new BackStackRecord(fm);
+        transaction.mReorderingAllowed = true;
+        // Container id 0 adds the sheet without placing it in a view; the dialog window shows it.
+        transaction.doAddOp(0, newSheet, null, 1);
+        transaction.commit();
+    }
+
+    public final void showExitDialog() {
+        Logger.INSTANCE.getClass();
+        Logger.log("xxx showDialogConfirmExit");
+        LayoutInflater inflater = LayoutInflater.from(this);
+        DualButtonBinding binding = (DualButtonBinding) DataBindingInflater.inflate(inflater, R.layout.dialog_confirm_exit_browser, null, false, null);
+        Checks.checkNotNullValue("inflate(LayoutInflater.from(this))", binding);
+        
+        AlertDialog dialog = new AlertDialog.Builder(this, R.style.MyAlertDialogTheme).create();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // Colour 0 is fully transparent, so only the inflated layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        dialog.setView(binding.root);
+        // Back or an outside tap closes the dialog without leaving the browser.
+        dialog.setCancelable(true);
+        
+        AppCompatButton agreeBtn = binding.agree;
+        Checks.checkNotNullValue("confirmationContentView.agree", agreeBtn);
+        // Taps are throttled to 100 ms so a quick double tap runs the exit action once.
+        FeedbackUtils.setThrottledClickListener(agreeBtn, 100L, new ExitDialogAction(dialog, this));
+        
+        binding.negativeButton.setOnClickListener(new DialogClickHandler(1, dialog));
+        
+        dialog.show();
+    }
+
+    @Override
+    public final void setUrlText(String url) {
+        ((ActivityBrowserBinding) getBinding()).urlInput.setText(url);
+    }
+
+    @Override
+    public final void setProgressVisible(boolean visible) {
+        // When a load starts, links from the previous page are dropped and casting is disabled.
+        // The refresh button is shown.
+        if (visible) {
+            ((ActivityBrowserBinding) getBinding()).btnRefreshBrowser.setVisibility(0);
+            pendingLinks = null;
+            ((ActivityBrowserBinding) getBinding()).btnCasting.setEnabled(false);
+        }
+        ((ActivityBrowserBinding) getBinding()).progressBar.setVisibility(visible ? 0 : 8);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Sends hardware back through the dispatcher, so BrowserBackPressedCallback decides
+        // between page history and exit.
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        ResolutionSheetFragment sheet = bottomSheet;
+        // Dismisses only a sheet that is still showing, but always drops the reference.
+        boolean isShowing = sheet != null && sheet.isShowing;
+        if (isShowing) {
+            if (sheet != null) {
+                sheet.dismiss();
+            }
+        }
+        bottomSheet = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPageProgress(int progress) {
+        Logger.INSTANCE.getClass();
+        Logger.log("xxx onProgressChanged " + progress);
+        
+        ((ActivityBrowserBinding) getBinding()).progressBar.setProgress(progress);
+    }
+
+    /**
+     * Steps back through page history while there is any. Otherwise it pops the web fragment off
+     * the back stack and resets the toolbar to its home state.
+     */
+    public static final void goBackOrClose(BrowserActivity activity) {
+        if (((FragmentWebBrowserBinding) activity.getWebFragment().getBinding()).webView.canGoBack()) {
+            BaseFragment webFragment = activity.getWebFragment();
+            if (((FragmentWebBrowserBinding) webFragment.getBinding()).webView.canGoBack()) {
+                ((FragmentWebBrowserBinding) webFragment.getBinding()).webView.goBack();
+            }
+        } else {
+            activity.getSupportFragmentManager().popBackStack();
+            ((ActivityBrowserBinding) activity.getBinding()).btnCasting.setEnabled(false);
+            ((ActivityBrowserBinding) activity.getBinding()).btnPrevious.setEnabled(false);
+            ((ActivityBrowserBinding) activity.getBinding()).btnRefreshBrowser.setVisibility(8);
+            ((ActivityBrowserBinding) activity.getBinding()).progressBar.setVisibility(8);
+            ((ActivityBrowserBinding) activity.getBinding()).urlInput.setText("");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.airbnb.lottie.LottieAnimationView
+import com.connectsdk.service.FireTVService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun getListAppFromTv(fragment: AppsFragment, showLoading: Boolean) {
+    withContext(Dispatchers.Main) {
+        if (showLoading) {
+            // starts the looping loading animation
+            fragment.binding.loadingAnimation.L.add(LottieAnimationView.b.PLAY_OPTION)
+            fragment.binding.loadingAnimation.B.j()
+            fragment.binding.loadingAnimation.B.e.setRepeatCount(-1)
+            fragment.binding.loadingAnimation.setClickable(false)
+        } else {
+            fragment.pDialog.show()
+        }
+    }
+    if (showLoading) {
+        // The loading animation plays for two seconds before the request is made.
+        delay(2000)
+    }
+    // Posted before the request so this runs if no app list arrives within 60 seconds.
+    fragment.handler.postDelayed(FragmentRunnable(2, fragment), 60000L)
+    // With no connected device or capability, no request is made and only the delayed runnable
+    // fires.
+    Analytics.PROVIDER.getManager(fragment.requireContext()).connectedDevice?.getCapability(FireTVService::class.java)?.getListApp(AppListCallback { appList ->
+        fragment.appAdapter?.o(appList)
+        fragment.activity?.runOnUiThread(AppListLoadedRunnable(fragment, showLoading))
+        // Clears every pending callback on this handler, including the 60-second one.
+        fragment.handler.removeCallbacksAndMessages(null)
+    })
+}

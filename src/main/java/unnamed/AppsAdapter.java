@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.connectsdk.core.AppInfo;
+import com.mirotor.remotefiretv.R;
+
+public final class AppsAdapter extends androidx.recyclerview.widget.r {
+    public final SuspendTransform<AppInfo, UnitResult> onItemClick;
+
+    public AppsAdapter(AppSelectedHandler onItemClick) {
+        // Both callbacks compare whole AppInfo values, so only equal items count as the same.
+        super(AppDiffCallback.DIFF_CALLBACK);
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final void h(RecyclerView.z holder, int position) {
+        AppViewHolder appViewHolder = (AppViewHolder) holder;
+        Object item = n(position);
+        // A null item fails here, before the cast and bind.
+        Checks.checkNotNullExpressionValue("getItem(position)", item);
+        appViewHolder.bind((AppInfo) item);
+    }
+
+    @Override
+    public final RecyclerView.z i(RecyclerView parent, int viewType) {
+        Checks.checkNotNullParameter("parent", parent);
+
+        // With no parent passed, the root's layout_ attributes are not applied.
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_apps, null, false);
+        // missingId is advanced before each lookup, so the exception names the first view not
+        // found.
+        int missingId = R.id.iv_castToTv;
+        CardView ivCastToTv = (CardView) ViewLookup.findChildViewById(root, R.id.iv_castToTv);
+        if (ivCastToTv != null) {
+            missingId = R.id.iv_image;
+            AppCompatImageView ivImage = (AppCompatImageView) ViewLookup.findChildViewById(root, R.id.iv_image);
+            if (ivImage != null) {
+                missingId = R.id.ll_item;
+                RelativeLayout llItem = (RelativeLayout) ViewLookup.findChildViewById(root, R.id.ll_item);
+                if (llItem != null) {
+                    ItemAppsBinding binding = new ItemAppsBinding((RelativeLayout) root, ivCastToTv, ivImage, llItem);
+                    return new AppViewHolder(binding);
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        // A layout without all three views fails at creation, never later during binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static final class AppDiffCallback extends androidx.recyclerview.widget.m.d {
+        public static final AppDiffCallback DIFF_CALLBACK = new AppDiffCallback();
+
+        /**
+         * Both overrides use the same equality test, so they always agree for any pair.
+         */
+        @Override
+        public final boolean a(Object oldItem, Object newItem) {
+            return Checks.areEqual((AppInfo) oldItem, (AppInfo) newItem);
+        }
+
+        @Override
+        public final boolean b(Object oldItem, Object newItem) {
+            return Checks.areEqual((AppInfo) oldItem, (AppInfo) newItem);
+        }
+    }
+
+    /**
+     * Inner class, so the click listener can be given the enclosing adapter.
+     */
+    public final class AppViewHolder extends RecyclerView.z {
+        public final ItemAppsBinding binding;
+
+        public AppViewHolder(ItemAppsBinding binding) {
+            super((RelativeLayout) binding.root);
+            this.binding = binding;
+        }
+
+        public void bind(AppInfo appInfo) {
+            RelativeLayout llItem = (RelativeLayout) binding.llItem;
+            Checks.checkNotNullExpressionValue("binding.llItem", llItem);
+            // Set on every bind, so a recycled holder's listener holds the item now shown.
+            FeedbackUtils.setSafeClickListener(llItem, new AppClickListener(AppsAdapter.this, appInfo));
+
+            Context context = ((RelativeLayout) binding.root).getContext();
+            // The image request uses the row's own context.
+            ImageRequestManager imageRequestManager = com.bumptech.glide.a.c(context).g(context);
+            String appIconUrl = appInfo.getUrl();
+
+            ((ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder<>(imageRequestManager.glide, imageRequestManager, Drawable.class, imageRequestManager.context)
+                .load(appIconUrl)
+                .withDisplayOptions())
+                .withLoadOptions())
+                .into((AppCompatImageView) binding.ivImage);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.device.ConnectableDeviceListener;
+import com.connectsdk.service.DeviceService;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.List;
+
+public final class AutoConnectDeviceListener implements ConnectableDeviceListener
+{
+    public final FirebaseAnalytics analytics;
+    public final RemoteManager connectionState;
+    
+    public AutoConnectDeviceListener(final RemoteManager connectionState, final FirebaseAnalytics analytics) {
+        this.connectionState = connectionState;
+        this.analytics = analytics;
+    }
+    
+    @Override
+    public final void onCapabilityUpdated(final ConnectableDevice connectableDevice, final List<String> list, final List<String> list2) {
+        Logger.INSTANCE.getClass();
+        Logger.log("searchAndAutoConnect - onCapabilityUpdated");
+    }
+    
+    @Override
+    public final void onConnectionFailed(final ConnectableDevice connectableDevice, final ServiceCommandError serviceCommandError) {
+        Logger.INSTANCE.getClass();
+        Logger.log("searchAndAutoConnect - onConnectionFailed");
+        this.analytics.logEvent("auto_connect_fail", null);
+    }
+    
+    @Override
+    public final void onDeviceDisconnected(final ConnectableDevice connectableDevice) {
+        Logger.INSTANCE.getClass();
+        Logger.log("searchAndAutoConnect - onDeviceDisconnected");
+    }
+    
+    @Override
+    public final void onDeviceReady(final ConnectableDevice connectedDevice) {
+        Logger.INSTANCE.getClass();
+        Logger.log("searchAndAutoConnect - onDeviceReady");
+        this.connectionState.connectedDevice = connectedDevice;
+        this.connectionState.autoConnected = true;
+        this.analytics.logEvent("auto_connect_success", null);
+    }
+    
+    @Override
+    public final void onPairingRequired(final ConnectableDevice connectableDevice, final DeviceService deviceService, final DeviceService.PairingType pairingType) {
+        Logger.INSTANCE.getClass();
+        Logger.log("searchAndAutoConnect - onPairingRequired");
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import com.mirotor.remotefiretv.screen.home.MainActivity
+
+/**
+ * Loaded, clicked, failed and impression events go to Firebase. Opened and closed are only written
+ * to the local log.
+ */
+class BannerAdListener2(private val fragment: RemoteFragment) : AdEventListener() {
+    /**
+     * The cast throws if the fragment is detached or its activity is not a MainActivity.
+     */
+    override fun onAdLoaded() {
+        Logger.log("onAdLoaded")
+        (fragment.activity as MainActivity).logFirebaseEvent("ads_banner_loaded")
+    }
+
+    override fun onAddClicked() {
+        Logger.log("onAddClicked")
+        (fragment.activity as MainActivity).logFirebaseEvent("ads_banner_clicked")
+    }
+
+    override fun onAdFailedToLoad(loadAdError: AdLoadError) {
+        Logger.log("onAdFailedToLoad: $loadAdError")
+        (fragment.activity as MainActivity).logFirebaseEvent("ads_banner_request_fail")
+    }
+
+    override fun onAdOpened() {
+        Logger.log("onAdOpened")
+    }
+
+    override fun onAdClosed() {
+        Logger.log("onAdClosed")
+    }
+
+    override fun onAdImpression() {
+        Logger.log("onAdImpression")
+        (fragment.activity as MainActivity).logFirebaseEvent("ads_banner_impressed")
+    }
+}

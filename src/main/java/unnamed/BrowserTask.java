@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.mirotor.remotefiretv.screen.browser.BrowserActivity;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+public final class BrowserTask implements java.lang.Runnable {
+	public final int kind;
+	public final Object first;
+	public final Object second;
+
+	public BrowserTask(int kind, Object first, Object second) {
+		this.kind = kind;
+		this.first = first;
+		this.second = second;
+	}
+
+	@Override
+	public final void run() {
+		if (this.kind == 0) {
+			Runnable runnable = (Runnable) this.first;
+			m20.b task = (m20.b) this.second;
+			try {
+				runnable.run();
+				((m20$a) task).this$0.x(null);
+				return;
+			} catch (Exception e) {
+				((m20$a) task).this$0.y(e);
+				return;
+			}
+		} else {
+			List links = (List) this.first;
+			BrowserActivity browserActivity = (BrowserActivity) this.second;
+			int stateFlags = BrowserActivity.stateFlags;
+			gs0.e("$value", links);
+			gs0.e("", browserActivity);
+			if (!links.isEmpty()) {
+				((BrowserBinding) browserActivity.getBinding()).actionButton.setEnabled(true);
+				browserActivity.pendingLinks = links;
+				ResolutionSheetFragment resolutionSheetFragment = browserActivity.bottomSheet;
+				if (resolutionSheetFragment == null || !resolutionSheetFragment.shown) {
+					browserActivity.showResolutionSheet(links);
+				} else if (resolutionSheetFragment != null) {
+					ArrayList merged = np.p0(resolutionSheetFragment.resolutions);
+					merged.addAll(links);
+					Logger logger = Logger.INSTANCE;
+					StringBuilder message = LogUtils.newBuilder("");
+					// Keeps the first entry per url, then drops entries without one
+					HashSet seenUrls = new HashSet();
+					ArrayList distinct = new ArrayList();
+					for (Object item : merged) {
+						if (seenUrls.add(((VideoInfo) item).url)) {
+							distinct.add(item);
+						}
+					}
+					ArrayList withUrl = new ArrayList();
+					for (Object item : distinct) {
+						if (((VideoInfo) item).url != null) {
+							withUrl.add(item);
+						}
+					}
+					message.append(withUrl);
+					String text = message.toString();
+					logger.getClass();
+					Logger.log(text);
+					androidx.recyclerview.widget.r adapter = resolutionSheetFragment.adapter;
+					if (adapter == null) {
+						gs0.j("adapter");
+						throw null;
+					}
+					HashSet submittedUrls = new HashSet();
+					ArrayList distinctItems = new ArrayList();
+					for (Object item : merged) {
+						if (submittedUrls.add(((VideoInfo) item).url)) {
+							distinctItems.add(item);
+						}
+					}
+					ArrayList items = new ArrayList();
+					for (Object item : distinctItems) {
+						if (((VideoInfo) item).url != null) {
+							items.add(item);
+						}
+					}
+					adapter.o(items);
+					return;
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+public abstract class DualButtonBinding extends BaseViewBinding
+{
+    public static final int DEFAULT_VERSION = 0;
+    public final AppCompatButton negativeButton;
+    public final AppCompatButton positiveButton;
+    
+    public DualButtonBinding(final Object o, final View view, final AppCompatButton positiveButton, final AppCompatButton negativeButton) {
+        super(0, view, o);
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+    }
+}

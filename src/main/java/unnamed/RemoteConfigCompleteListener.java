@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.mirotor.remotefiretv.screen.splashscreen.SplashScreenActivity;
+
+public final class RemoteConfigCompleteListener implements TaskCompleteListener {
+
+    public final RemoteConfig remoteConfig;
+    public final SplashScreenActivity activity;
+
+    public RemoteConfigCompleteListener(RemoteConfig remoteConfig, SplashScreenActivity activity) {
+        this.remoteConfig = remoteConfig;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(CompletedTask task) {
+        final RemoteConfig remoteConfig = this.remoteConfig;
+        Logger.log("loadRemoteConfig (onUpdate)");
+        SplashScreenActivity.saveRemoteConfig(remoteConfig);
+        // Runs at most once. The flag is set before the readiness check, so a later completion
+        // never navigates, even if billing is not ready now.
+        if (!activity.purchaseAcked) {
+            activity.purchaseAcked = true;
+            // Navigates only when both query results are present and billing is ready; otherwise
+            // this listener does not navigate.
+            if (activity.subsQueryResult == null || activity.inAppQueryResult == null || !activity.billingReady)
+                return;
+            activity.navigateNext();
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ResultListener extends BaseListener
+{
+    public interface BooleanCallback
+    {
+        void onResult(final boolean value);
+    }
+}

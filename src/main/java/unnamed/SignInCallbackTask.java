@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.util.Log;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.signin.internal.zak;
+
+/**
+ * Applies a sign-in response to the client. Only a client still in state 0 is changed; in any
+ * other state the response is ignored.
+ */
+public final class SignInCallbackTask extends ConnectingTask {
+
+    public final zak signInResponse;
+    public final ContextDispatcher callbacks;
+
+    public SignInCallbackTask(ContextDispatcher owner, ContextDispatcher forApiClient, zak response) {
+        super(owner);
+        this.callbacks = forApiClient;
+        this.signInResponse = response;
+    }
+
+    @Override
+    public final void onSignInResult() {
+        ContextDispatcher client = this.callbacks;
+        zak response = this.signInResponse;
+        if (client.isInState(0)) {
+            ConnectionResult connectionResult = response.e;
+            // A successful sign-in still needs a successful resolve-account result. Otherwise that
+            // inner result is reported as the failure.
+            if (connectionResult.G0()) {
+                zav resolveAccount = response.k;
+                Require.nonNull(resolveAccount);
+                ConnectionResult result = resolveAccount.k;
+                if (!result.G0()) {
+                    String valueOf = String.valueOf(result);
+                    Log.wtf("GACConnecting", "Sign-in succeeded with resolve account failure: " + valueOf, new Exception());
+                    client.fail(result);
+                    return;
+                }
+                client.resolved = true;
+                IBinder binder = resolveAccount.e;
+
+                com.google.android.gms.common.internal.b proxy;
+                if (binder == null) {
+                    proxy = null;
+                } else {
+                    int i = com.google.android.gms.common.internal.b.a.a;
+                    // A local binder yields its own implementation, and a remote one is wrapped in
+                    // a proxy. A null binder leaves proxy null for the check below.
+                    IInterface query = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+                    if (query instanceof com.google.android.gms.common.internal.b) {
+                        proxy = (com.google.android.gms.common.internal.b) query;
+                    } else {
+                        proxy = new com.google.android.gms.common.internal.c(binder);
+                    }
+                }
+
+                Require.nonNull(proxy);
+                // The accessor and both options are stored before advance, so the next step can
+                // read them.
+                client.accountAccessor = proxy;
+                client.accountOption = resolveAccount.s;
+                client.accessOption = resolveAccount.u;
+                client.advance();
+            } else {
+                // On failure, the client resets and advances again only when retries are allowed
+                // and F0 is false. Otherwise the failure is reported.
+                boolean retry = client.allowRetry && !connectionResult.F0();
+                if (retry) {
+                    client.reset();
+                    client.advance();
+                } else {
+                    client.fail(connectionResult);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class SingleValueIterator extends AbstractIterator<Object>
+{
+    public boolean consumed;
+    public final Object value;
+    
+    public SingleValueIterator(final Object value) {
+        this.value = value;
+    }
+    
+    @Override
+    public final boolean hasNext() {
+        return ! this.consumed;
+    }
+    
+    @Override
+    public final Object next() {
+        if (this.consumed) {
+            throw new NoSuchElementException();
+        }
+        this.consumed = true;
+        return this.value;
+    }
+}

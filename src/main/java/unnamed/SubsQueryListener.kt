@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.lifecycle.lifecycleScope
+import com.android.billingclient.api.BillingResult
+import com.mirotor.remotefiretv.screen.ads.AdsActivity
+import kotlinx.coroutines.launch
+
+/**
+ * A failed product query schedules a retry with the same query parameters.
+ */
+class SubsQueryListener(
+    private val activity: AdsActivity,
+    private val querySubsParams: InAppQueryParams
+) : BillingListener {
+    override fun onProductDetailsResponse(
+        billingResult: BillingResult,
+        productDetails: ArrayList<out Any>
+    ) {
+        Logger.log("queryProductDetailsAsync(Sub): ${billingResult.responseCode}, ${productDetails.size}, ${billingResult.debugMessage}")
+        // 0 is the billing OK response code
+        if (billingResult.responseCode == 0) {
+            activity.firebaseAnalytics.logEvent("purchase_sub_query_success", null)
+            activity.processProductDetails(productDetails)
+        } else {
+            // Launched in the activity's lifecycle scope, so scheduling is cancelled if the
+            // activity is destroyed first.
+            activity.lifecycleScope.launch {
+                PurchaseSubRetryJob.schedule(activity, querySubsParams)
+            }
+        }
+    }
+}
