@@ -1,0 +1,8 @@
+/* Stand-in for the Google Mobile Ads SDK (play-services-ads is not served): no ad network is
+ * reached; a load answers at once with an ad that shows nothing, and showing it reports shown and
+ * then dismissed, so that the code after an ad runs. */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
