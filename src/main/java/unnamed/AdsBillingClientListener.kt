@@ -1,7 +1,9 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.mirotor.remotefiretv.screen.ads.AdsActivity
 import kotlinx.coroutines.launch
@@ -11,7 +13,7 @@ import kotlinx.coroutines.launch
 
 internal class AdsBillingClientListener(
     private val activity: AdsActivity
-) : BillingConnectionListener {
+) : BillingClientStateListener {
 
     /**
      * Called when billing setup finishes.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.Purchase
 import com.mirotor.remotefiretv.screen.ads.AdsActivity
 import kotlinx.coroutines.launch

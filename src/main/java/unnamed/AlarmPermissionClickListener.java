@@ -3,15 +3,17 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.mirotor.remotefiretv.screen.home.MainActivity;
 
 public final class AlarmPermissionClickListener implements
         View.OnClickListener {
     public final DialogBindingBase confirmationView;
     public final MainActivity activity;
-    public final androidx.appcompat.app.b alertDialog;
+    public final AlertDialog alertDialog;
 
-    public AlarmPermissionClickListener(final DialogBindingBase dialogBindingBase, final MainActivity mainActivity, final androidx.appcompat.app.b dialog) {
+    public AlarmPermissionClickListener(final DialogBindingBase dialogBindingBase, final MainActivity mainActivity, final AlertDialog dialog) {
         this.confirmationView = dialogBindingBase;
         this.activity = mainActivity;
         this.alertDialog = dialog;
@@ -21,11 +23,8 @@ public final class AlarmPermissionClickListener implements
     public final void onClick(final View view) {
         final DialogBindingBase confirmationView = this.confirmationView;
         final MainActivity activity = this.activity;
-        final AppDialog alertDialog = this.alertDialog;
+        final AlertDialog alertDialog = this.alertDialog;
         final int initialSessionCount = MainActivity.initialSessionCount;
-        NullChecks.requireParameter("$confirmationContentView", confirmationView);
-        NullChecks.requireParameter("this$0", activity);
-        NullChecks.requireParameter("$alertDialog", alertDialog);
         // When the box is checked, the rejection is persisted and logged as reject. When it is
         // unchecked, only an ignore event is logged and nothing is stored.
         if (confirmationView.cbNotShowAgain.isChecked()) {

@@ -4,20 +4,23 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.MotionEvent;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Stops the animation, reports analytics event 36 when a context exists, then sets the shared
+ * Stops the animation, sends key 36 (Home held down) to the TV when a context exists, then sets the shared
  * state to ACTION_DOWN.
  */
-public final class AnimationCancelAction extends lw0 implements fh0 {
+public final class AnimationCancelAction extends LambdaBase<Unit> implements Function0<Unit> {
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       this.animator.cancel();
       Context ctx = this.host.getContext();
-      // Without a context, only the analytics call is skipped; the state still changes.
+      // Without a context, only the key is skipped; the state still changes.
       if (ctx != null) {
-         WrappedAnalytics analytics = RemoteManager.Companion.getInstance(ctx);
-         AnalyticsParams map = AnalyticsParams.INSTANCE;
-         analytics.track(36, map);
+         RemoteManager manager = RemoteManager.getInstance(ctx);
+         Function0<Unit> map = () -> Unit.INSTANCE;
+         manager.sendKeyEvent(36, map);
       }
 
       this.state.value = MotionEvent.ACTION_DOWN;
@@ -25,7 +28,7 @@ public final class AnimationCancelAction extends lw0 implements fh0 {
       String text = "xxx ACTION_DOWN";
       console.getClass();
       Logger.log(text);
-      return fj2.a;
+      return Unit.INSTANCE;
    }
 
    public AnimationCancelAction(ObjectAnimator animator, MirrorFragment host, MutableRef<Integer> state) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.util.Log;
+
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.util.TreeMap;
 
@@ -20,9 +23,9 @@ public final class AppInfo2 {
         this.entries = new TreeMap();
         String packageName = context.getPackageName();
         try {
-            packageName = packageName + "-" + PackageWrappers.packageManager(context).getPackageInfo(0, context.getPackageName()).versionName;
+            packageName = packageName + "-" + Wrappers.packageManager(context).getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            ClientLog.logError("Unable to get package version name for reporting", e);
+            Log.e("Ads", "Unable to get package version name for reporting", e);
             packageName = String.valueOf(packageName).concat("-missing");
         }
         this.packageVersion = packageName;

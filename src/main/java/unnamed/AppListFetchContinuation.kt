@@ -1,6 +1,5 @@
 package unnamed
 
-import com.airbnb.lottie.LottieAnimationView
 import com.connectsdk.service.FireTVService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -10,9 +9,8 @@ suspend fun getListAppFromTv(fragment: AppsFragment, showLoading: Boolean) {
     withContext(Dispatchers.Main) {
         if (showLoading) {
             // starts the looping loading animation
-            fragment.binding.loadingAnimation.L.add(LottieAnimationView.b.PLAY_OPTION)
-            fragment.binding.loadingAnimation.B.j()
-            fragment.binding.loadingAnimation.B.e.setRepeatCount(-1)
+            fragment.binding.loadingAnimation.playAnimation()
+            fragment.binding.loadingAnimation.repeatCount = -1
             fragment.binding.loadingAnimation.setClickable(false)
         } else {
             fragment.pDialog.show()
@@ -26,8 +24,8 @@ suspend fun getListAppFromTv(fragment: AppsFragment, showLoading: Boolean) {
     fragment.handler.postDelayed(FragmentRunnable(2, fragment), 60000L)
     // With no connected device or capability, no request is made and only the delayed runnable
     // fires.
-    Analytics.PROVIDER.getManager(fragment.requireContext()).connectedDevice?.getCapability(FireTVService::class.java)?.getListApp(AppListCallback { appList ->
-        fragment.appAdapter?.o(appList)
+    RemoteManager.PROVIDER.get(fragment.requireContext()).connectedDevice?.getCapability(FireTVService::class.java)?.getListApp(AppListCallback { appList ->
+        fragment.activity?.runOnUiThread { fragment.appAdapter?.submitList(appList) }
         fragment.activity?.runOnUiThread(AppListLoadedRunnable(fragment, showLoading))
         // Clears every pending callback on this handler, including the 60-second one.
         fragment.handler.removeCallbacksAndMessages(null)

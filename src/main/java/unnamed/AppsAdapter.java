@@ -4,17 +4,29 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.connectsdk.core.AppInfo;
 import com.mirotor.remotefiretv.R;
 
-public final class AppsAdapter extends androidx.recyclerview.widget.r {
-    public final SuspendTransform<AppInfo, UnitResult> onItemClick;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class AppsAdapter extends ListAdapter<AppInfo, RecyclerView.ViewHolder> {
+    public final Function1<AppInfo, Unit> onItemClick;
 
     public AppsAdapter(AppSelectedHandler onItemClick) {
         // Both callbacks compare whole AppInfo values, so only equal items count as the same.
@@ -23,30 +35,27 @@ public final class AppsAdapter extends androidx.recyclerview.widget.r {
     }
 
     @Override
-    public final void h(RecyclerView.z holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppViewHolder appViewHolder = (AppViewHolder) holder;
-        Object item = n(position);
-        // A null item fails here, before the cast and bind.
-        Checks.checkNotNullExpressionValue("getItem(position)", item);
+        Object item = getItem(position);
         appViewHolder.bind((AppInfo) item);
     }
 
     @Override
-    public final RecyclerView.z i(RecyclerView parent, int viewType) {
-        Checks.checkNotNullParameter("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // With no parent passed, the root's layout_ attributes are not applied.
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_apps, null, false);
         // missingId is advanced before each lookup, so the exception names the first view not
         // found.
         int missingId = R.id.iv_castToTv;
-        CardView ivCastToTv = (CardView) ViewLookup.findChildViewById(root, R.id.iv_castToTv);
+        CardView ivCastToTv = (CardView) ViewBindings.findChildViewById(root, R.id.iv_castToTv);
         if (ivCastToTv != null) {
             missingId = R.id.iv_image;
-            AppCompatImageView ivImage = (AppCompatImageView) ViewLookup.findChildViewById(root, R.id.iv_image);
+            AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_image);
             if (ivImage != null) {
                 missingId = R.id.ll_item;
-                RelativeLayout llItem = (RelativeLayout) ViewLookup.findChildViewById(root, R.id.ll_item);
+                RelativeLayout llItem = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.ll_item);
                 if (llItem != null) {
                     ItemAppsBinding binding = new ItemAppsBinding((RelativeLayout) root, ivCastToTv, ivImage, llItem);
                     return new AppViewHolder(binding);
@@ -58,27 +67,27 @@ public final class AppsAdapter extends androidx.recyclerview.widget.r {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static final class AppDiffCallback extends androidx.recyclerview.widget.m.d {
+    public static final class AppDiffCallback extends DiffUtil.ItemCallback {
         public static final AppDiffCallback DIFF_CALLBACK = new AppDiffCallback();
 
         /**
          * Both overrides use the same equality test, so they always agree for any pair.
          */
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
-            return Checks.areEqual((AppInfo) oldItem, (AppInfo) newItem);
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return Objects.equals((AppInfo) oldItem, (AppInfo) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
-            return Checks.areEqual((AppInfo) oldItem, (AppInfo) newItem);
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return Objects.equals((AppInfo) oldItem, (AppInfo) newItem);
         }
     }
 
     /**
      * Inner class, so the click listener can be given the enclosing adapter.
      */
-    public final class AppViewHolder extends RecyclerView.z {
+    public final class AppViewHolder extends RecyclerView.ViewHolder {
         public final ItemAppsBinding binding;
 
         public AppViewHolder(ItemAppsBinding binding) {
@@ -88,19 +97,16 @@ public final class AppsAdapter extends androidx.recyclerview.widget.r {
 
         public void bind(AppInfo appInfo) {
             RelativeLayout llItem = (RelativeLayout) binding.llItem;
-            Checks.checkNotNullExpressionValue("binding.llItem", llItem);
             // Set on every bind, so a recycled holder's listener holds the item now shown.
             FeedbackUtils.setSafeClickListener(llItem, new AppClickListener(AppsAdapter.this, appInfo));
 
             Context context = ((RelativeLayout) binding.root).getContext();
             // The image request uses the row's own context.
-            ImageRequestManager imageRequestManager = com.bumptech.glide.a.c(context).g(context);
+            RequestManager imageRequestManager = Glide.with(context);
             String appIconUrl = appInfo.getUrl();
 
-            ((ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder<>(imageRequestManager.glide, imageRequestManager, Drawable.class, imageRequestManager.context)
+            imageRequestManager.as(Drawable.class)
                 .load(appIconUrl)
-                .withDisplayOptions())
-                .withLoadOptions())
                 .into((AppCompatImageView) binding.ivImage);
         }
     }

@@ -9,6 +9,7 @@ import android.view.Window;
 import androidx.appcompat.app.AlertDialog;
 
 import com.mirotor.remotefiretv.R;
+import com.mirotor.remotefiretv.screen.home.settings.AutoConnectAction;
 import com.mirotor.remotefiretv.screen.home.settings.SettingsActivity;
 
 /**
@@ -33,7 +34,7 @@ public final class AutoConnectClickListener implements View.OnClickListener {
         boolean enabled = this.enabled;
         int i = SettingsActivity.DEFAULT_INDEX;
         // A checked switch here means the user is turning auto-connect off.
-        if (((SettingsBinding) settingsActivity.getBinding()).autoConnectSwitch.isChecked()) {
+        if (settingsActivity.getDataBing().switchAutoConnect.isChecked()) {
             settingsActivity.logEvent("settings_auto_connect_off");
             SharedPreferences.Editor editor = PrefsHolder.editor;
             if (editor != null) {
@@ -44,16 +45,16 @@ public final class AutoConnectClickListener implements View.OnClickListener {
                     updated.commit();
                 }
             }
-            ((SettingsBinding) settingsActivity.getBinding()).autoConnectSwitch.setChecked(false);
+            settingsActivity.getDataBing().switchAutoConnect.setChecked(false);
             return;
         }
         settingsActivity.logEvent("settings_auto_connect_show_dialog");
-        SettingsActivity.AutoConnectAction autoConnectAction =
-                new SettingsActivity.AutoConnectAction(settingsActivity, showDialog, enabled);
+        AutoConnectAction autoConnectAction =
+                new AutoConnectAction(settingsActivity, showDialog, enabled);
         String title = settingsActivity.getString(R.string.dialog_auto_connect_title);
         String content = settingsActivity.getString(R.string.dialog_auto_connect_content);
         LayoutInflater inflater = LayoutInflater.from(settingsActivity);
-        DialogConfirmPairTvBinding binding = (DialogConfirmPairTvBinding) BindingInflater.inflate(inflater, R.layout.dialog_confirm_pair_tv, null, false, null);
+        DialogConfirmPairTvBinding binding = (DialogConfirmPairTvBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_confirm_pair_tv, null, false, null);
         AlertDialog dialog = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme)
                 .create();
         binding.titleView.setText(title);

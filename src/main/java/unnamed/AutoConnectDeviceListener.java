@@ -41,7 +41,7 @@ public final class AutoConnectDeviceListener implements ConnectableDeviceListene
     public final void onDeviceReady(final ConnectableDevice connectedDevice) {
         Logger.INSTANCE.getClass();
         Logger.log("searchAndAutoConnect - onDeviceReady");
-        this.connectionState.connectedDevice = connectedDevice;
+        this.connectionState.onDeviceReady(connectedDevice);
         this.connectionState.autoConnected = true;
         this.analytics.logEvent("auto_connect_success", null);
     }

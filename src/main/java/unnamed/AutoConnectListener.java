@@ -7,6 +7,8 @@ import com.connectsdk.service.FireTVService;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 public final class AutoConnectListener implements DiscoveryManagerListener
@@ -26,21 +28,21 @@ public final class AutoConnectListener implements DiscoveryManagerListener
         try {
             Logger.INSTANCE.getClass();
             Logger.log("xxx searchAndAutoConnect device " + connectableDevice);
-            Checks.checkParameterNotNull("json", this.configJson);
+            Intrinsics.checkNotNullParameter(this.configJson, "json");
             final JSONObject obj = new JSONObject(this.configJson);
-            Checks.checkValueNotNull("jsonObject.getString(\"id\")", obj.getString(""));
-            Checks.checkValueNotNull("jsonObject.getString(\"serviceId\")", obj.getString("serviceId"));
+            Intrinsics.checkNotNullExpressionValue(obj.getString("id"), "jsonObject.getString(\"id\")");
+            Intrinsics.checkNotNullExpressionValue(obj.getString("serviceId"), "jsonObject.getString(\"serviceId\")");
             final String string = obj.getString("name");
-            Checks.checkValueNotNull("jsonObject.getString(\"name\")", string);
-            final String string2 = obj.getString("");
-            Checks.checkValueNotNull("jsonObject.getString(\"ip\")", string2);
-            Checks.checkValueNotNull("jsonObject.getString(\"mac\")", obj.getString("mac"));
+            Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(\"name\")");
+            final String string2 = obj.getString("ip");
+            Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(\"ip\")");
+            Intrinsics.checkNotNullExpressionValue(obj.getString("mac"), "jsonObject.getString(\"mac\")");
             final String string3 = obj.getString("token");
-            Checks.checkValueNotNull("jsonObject.getString(\"token\")", string3);
+            Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getString(\"token\")");
             obj.getLong("lastConnectedTime");
-            if (!Checks.areEqual((connectableDevice != null) ? connectableDevice.getModelName() : null, string)
-                    && !Checks.areEqual((connectableDevice != null) ? connectableDevice.getFriendlyName() : null, string)
-                    || !Checks.areEqual(connectableDevice.getLastKnownIPAddress(), string2)) {
+            if (!Intrinsics.areEqual((connectableDevice != null) ? connectableDevice.getModelName() : null, string)
+                    && !Intrinsics.areEqual((connectableDevice != null) ? connectableDevice.getFriendlyName() : null, string)
+                    || !Intrinsics.areEqual(connectableDevice.getLastKnownIPAddress(), string2)) {
                 this.analytics.logEvent("auto_connect_scan_not_matched", null);
                 return;
             }
@@ -68,7 +70,7 @@ public final class AutoConnectListener implements DiscoveryManagerListener
     @Override
     public final void onDiscoveryFailed(final DiscoveryManager discoveryManager, final ServiceCommandError serviceCommandError) {
         final Logger logger = Logger.INSTANCE;
-        LogHelper.appendAndLog(LogHelper.newBuilder("onDiscoveryFailed: "), (serviceCommandError != null) ? serviceCommandError.getMessage() : null, logger);
+        Logger.log("onDiscoveryFailed: " + ((serviceCommandError != null) ? serviceCommandError.getMessage() : null));
     }
     
     // rethrows checked exceptions (such as JSONException) unchanged

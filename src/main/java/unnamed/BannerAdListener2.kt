@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import com.mirotor.remotefiretv.screen.home.MainActivity
 
 /**
  * Loaded, clicked, failed and impression events go to Firebase. Opened and closed are only written
  * to the local log.
  */
-class BannerAdListener2(private val fragment: RemoteFragment) : AdEventListener() {
+class BannerAdListener2(private val fragment: RemoteFragment) : AdListener() {
     /**
      * The cast throws if the fragment is detached or its activity is not a MainActivity.
      */
@@ -15,12 +17,12 @@ class BannerAdListener2(private val fragment: RemoteFragment) : AdEventListener(
         (fragment.activity as MainActivity).logFirebaseEvent("ads_banner_loaded")
     }
 
-    override fun onAddClicked() {
+    override fun onAdClicked() {
         Logger.log("onAddClicked")
         (fragment.activity as MainActivity).logFirebaseEvent("ads_banner_clicked")
     }
 
-    override fun onAdFailedToLoad(loadAdError: AdLoadError) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         Logger.log("onAdFailedToLoad: $loadAdError")
         (fragment.activity as MainActivity).logFirebaseEvent("ads_banner_request_fail")
     }

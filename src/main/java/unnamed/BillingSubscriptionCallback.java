@@ -1,15 +1,19 @@
 package unnamed;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mirotor.remotefiretv.screen.ads.AdsActivity;
 
-import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class BillingSubscriptionCallback implements BillingListener {
+public final class BillingSubscriptionCallback implements ProductDetailsResponseListener {
 	public final CancellableContinuation<Boolean> continuation;
 	public final AdsActivity activity;
 	public final String subscriptionId;
@@ -21,22 +25,20 @@ public final class BillingSubscriptionCallback implements BillingListener {
 	}
 
 	@Override
-	public final void onProductDetailsResult(BillingResult billingResult, ArrayList productDetails) {
-		Checks.checkNotNullParameter("billingResult", billingResult);
-		Logger logger = Logger.INSTANCE;
-		LogUtils.appendAndLog(LogUtils.builderOf("queryProductDetailsAsync(Sub): ").append(billingResult.a).append(", ").append(productDetails.size()).append(", "), billingResult.b, logger);
-		if (billingResult.a == 0) {
+	public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetails) {
+		Logger.log(new StringBuilder("queryProductDetailsAsync(Sub): ").append(billingResult.getResponseCode()).append(", ").append(productDetails.size()).append(", ").append(billingResult.getDebugMessage()).toString());
+		if (billingResult.getResponseCode() == 0) {
 			if (this.continuation.isActive()) {
 				this.continuation.resumeWith(Boolean.TRUE);
 			}
 			AdsActivity adsActivity = this.activity;
 			FirebaseAnalytics firebaseAnalytics2 = adsActivity.firebaseAnalytics;
 			if (firebaseAnalytics2 != null) {
-				firebaseAnalytics2.a(this.subscriptionId, null);
+				firebaseAnalytics2.logEvent(this.subscriptionId, null);
 				adsActivity.processProductDetails(productDetails);
 				return;
 			} else {
-				Checks.throwUninitialized("firebaseAnalytics");
+				Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
 				throw null;
 			}
 		} else if (this.continuation.isActive()) {

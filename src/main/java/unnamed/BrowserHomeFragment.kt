@@ -11,6 +11,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -51,12 +52,11 @@ class BrowserHomeFragment(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_browser_home
+    override fun getLayoutId() = R.layout.fragment_browser_home
 
-    private val ownerProvider = OwnerProvider(this)
-    private val owner: BaseViewModelStoreOwner by lazy {
-        ownerProvider.owner()
+    private val ownerProvider = FragmentHolder(this)
+    private val owner: Fragment by lazy {
+        ownerProvider.invoke() as Fragment
     }
 
     /**
@@ -64,8 +64,7 @@ class BrowserHomeFragment(
      */
     val viewModel: HomeBrowserViewModel by
     createViewModelLazy(HomeBrowserViewModel::class, storeProducer = { owner.viewModelStore },
-        factoryProducer = { owner.defaultViewModelProviderFactory },
-        extrasProducer = { owner.defaultViewModelCreationExtras })
+        factoryProducer = { owner.defaultViewModelProviderFactory })
 
     var adapter: ItemHolder? = null
 
@@ -91,7 +90,7 @@ class BrowserHomeFragment(
         // With no animator, submitted list changes redraw in place without animation.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = adapter
-        viewModel.loadWebsites()
+        viewModel.getListWebsite()
     }
 
     var dialogShown = false
@@ -116,7 +115,7 @@ class BrowserHomeFragment(
 
         if (item != null) {
             binding1.etWebsite.setText(item.url)
-            binding1.etName.setText(item.name)
+            binding1.etName.setText(item.title)
         }
 
         // Save starts disabled even when editing an item, because the watchers are attached after
@@ -127,6 +126,18 @@ class BrowserHomeFragment(
         binding1.btnSave.setOnClickListener(WebsiteDialogClickListener(binding1, item, this, createdDialog))
         binding1.btnCancel.setOnClickListener(ConnectClickListener(0, createdDialog))
         createdDialog.show()
+    }
+
+    /** Asks before a saved site is deleted; agree deletes it. */
+    fun showDeleteDialog(id: Long) {
+        val deleteBinding = DataBindingUtil.inflate<DialogRemindDeleteBrowserBinding>(
+            LayoutInflater.from(requireContext()), R.layout.dialog_remind_delete_browser, null, false)
+        val dialog = android.app.AlertDialog.Builder(requireContext(), R.style.MyAlertDialogTheme).create()
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setView(deleteBinding.root)
+        deleteBinding.positiveButton.setOnClickListener(DeleteWebsiteClickListener(this, id, dialog))
+        deleteBinding.negativeButton.setOnClickListener(DialogClickHandler(1, dialog))
+        dialog.show()
     }
 
     class SaveButtonWebsiteWatcher(
@@ -167,8 +178,8 @@ class BrowserHomeFragment(
 
     class ListUpdateHandler(
         val fragment: BrowserHomeFragment
-    ) : Function1<List<ItemModel>?, Unit> {
-        override fun invoke(itemModels: List<ItemModel>?) {
+    ) : Function1<List<Website>?, Unit> {
+        override fun invoke(itemModels: List<Website>?) {
             // A null list clears the adapter's items.
             fragment.adapter?.submitList(itemModels)
         }
@@ -189,17 +200,16 @@ class BrowserHomeFragment(
             function.invoke(p0)
         }
 
-        override val functionDelegate: Function<*>
-            get() {
-                return function
-            }
+        override fun getFunctionDelegate(): Function<*> {
+            return function
+        }
 
         override fun equals(other: Any?): Boolean {
             // Equal only to another Observer that is also a FunctionAdapter with an equal
             // delegate; hashCode uses the same function to stay consistent.
             val mightBeSameFunction = other is Observer<*> && other is FunctionAdapter
             when {
-                mightBeSameFunction -> return function == (other as FunctionAdapter).functionDelegate
+                mightBeSameFunction -> return function == (other as FunctionAdapter).getFunctionDelegate()
                 else -> return false
             }
         }

@@ -19,34 +19,22 @@ public final class BrowserTask implements java.lang.Runnable {
 
 	@Override
 	public final void run() {
-		if (this.kind == 0) {
-			Runnable runnable = (Runnable) this.first;
-			m20.b task = (m20.b) this.second;
-			try {
-				runnable.run();
-				((m20$a) task).this$0.x(null);
-				return;
-			} catch (Exception e) {
-				((m20$a) task).this$0.y(e);
-				return;
-			}
-		} else {
+		{
 			List links = (List) this.first;
 			BrowserActivity browserActivity = (BrowserActivity) this.second;
-			int stateFlags = BrowserActivity.stateFlags;
-			gs0.e("$value", links);
-			gs0.e("", browserActivity);
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(links, "$value");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(browserActivity, "");
 			if (!links.isEmpty()) {
-				((BrowserBinding) browserActivity.getBinding()).actionButton.setEnabled(true);
+				((ActivityBrowserBinding) browserActivity.getBinding()).btnCasting.setEnabled(true);
 				browserActivity.pendingLinks = links;
 				ResolutionSheetFragment resolutionSheetFragment = browserActivity.bottomSheet;
-				if (resolutionSheetFragment == null || !resolutionSheetFragment.shown) {
+				if (resolutionSheetFragment == null || !resolutionSheetFragment.getShown()) {
 					browserActivity.showResolutionSheet(links);
 				} else if (resolutionSheetFragment != null) {
-					ArrayList merged = np.p0(resolutionSheetFragment.resolutions);
+					ArrayList merged = new ArrayList(resolutionSheetFragment.getResolutions());
 					merged.addAll(links);
 					Logger logger = Logger.INSTANCE;
-					StringBuilder message = LogUtils.newBuilder("");
+					StringBuilder message = new StringBuilder("");
 					// Keeps the first entry per url, then drops entries without one
 					HashSet seenUrls = new HashSet();
 					ArrayList distinct = new ArrayList();
@@ -65,9 +53,9 @@ public final class BrowserTask implements java.lang.Runnable {
 					String text = message.toString();
 					logger.getClass();
 					Logger.log(text);
-					androidx.recyclerview.widget.r adapter = resolutionSheetFragment.adapter;
+					ResolutionAdapter adapter = resolutionSheetFragment.adapter;
 					if (adapter == null) {
-						gs0.j("adapter");
+						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
 						throw null;
 					}
 					HashSet submittedUrls = new HashSet();
@@ -83,7 +71,7 @@ public final class BrowserTask implements java.lang.Runnable {
 							items.add(item);
 						}
 					}
-					adapter.o(items);
+					adapter.submitList(items);
 					return;
 				}
 			}

@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
 import com.connectsdk.service.capability.RemoteCameraControl
 import com.connectsdk.service.webos.lgcast.common.utils.HandlerThreadEx
 import com.connectsdk.service.webos.lgcast.common.utils.LocalBroadcastEx
@@ -19,7 +20,7 @@ import com.mirotor.remotefiretv.screen.splashscreen.SplashScreenActivity
 import kotlinx.coroutines.launch
 
 // Shared callback that forwards each event to the wrapped target object.
-class CallbackAdapter(val target: Any) : CameraCapture.ErrorCallback, HandlerThreadEx.HandlerCallback, PurchasesQueryListener, ProviderHandler, LocalBroadcastEx.BroadcastListener, ResultCallback, TaskChain.Step, StopCallback {
+class CallbackAdapter(val target: Any) : CameraCapture.ErrorCallback, HandlerThreadEx.HandlerCallback, PurchasesResponseListener, ProviderHandler, LocalBroadcastEx.BroadcastListener, ToggleCallback, TaskChain.Step, StopCallback {
    /**
     * The target must be a MirroringService, or this cast throws ClassCastException. The same
     * applies to every override below, each with its own target type.
@@ -29,7 +30,7 @@ class CallbackAdapter(val target: Any) : CameraCapture.ErrorCallback, HandlerThr
       MirroringService.d(service)
    }
 
-   override fun onPurchasesQueried(billingResult: BillingResult, purchases: MutableList<Purchase>) {
+   override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: MutableList<Purchase>) {
       val activity = this.target as SplashScreenActivity
       Logger.log(
          "queryPurchasesAsync(InApp): " +
@@ -43,13 +44,13 @@ class CallbackAdapter(val target: Any) : CameraCapture.ErrorCallback, HandlerThr
          for (purchase in purchases) {
             Logger.log(
                "purchaseRecords(inapp): " +
-               purchase.c.optLong("purchaseTime") +
+               purchase.purchaseTime +
                ", " +
                purchase.purchaseState +
                ", " +
                purchase.isAcknowledged +
                ", " +
-               purchase.a()
+               purchase.products
             )
             // 1 is the PURCHASED state. Pending purchases neither set the flag nor get
             // acknowledged.
@@ -64,13 +65,13 @@ class CallbackAdapter(val target: Any) : CameraCapture.ErrorCallback, HandlerThr
 
                activity.inAppQueryResult = true
                // commit() writes synchronously. If the editor is null, nothing is stored.
-               Preferences.editor?.putBoolean("is_inapp_purchased", true)?.commit()
+               PrefsHolder.editor?.putBoolean("is_inapp_purchased", true)?.commit()
             }
          }
 
          // The false value is stored only after a successful query that found no purchased item.
          if (activity.inAppQueryResult != true) {
-            Preferences.editor?.putBoolean("is_inapp_purchased", false)?.commit()
+            PrefsHolder.editor?.putBoolean("is_inapp_purchased", false)?.commit()
          }
       }
 
@@ -91,11 +92,11 @@ class CallbackAdapter(val target: Any) : CameraCapture.ErrorCallback, HandlerThr
       // Media types other than IMAGE and VIDEO do nothing.
       when (fragment.selectedMediaType) {
          MediaType.IMAGE -> {
-            val intent: Intent = MediaCastActivity.Launcher.newIntent(fragment.M(), MediaType.IMAGE)
+            val intent: Intent = MediaCastActivity.Launcher.newIntent(fragment.requireContext(), MediaType.IMAGE)
             fragment.startActivity(Intent(intent))
          }
          MediaType.VIDEO -> {
-            val intent: Intent = MediaCastActivity.Launcher.newIntent(fragment.M(), MediaType.VIDEO)
+            val intent: Intent = MediaCastActivity.Launcher.newIntent(fragment.requireContext(), MediaType.VIDEO)
             fragment.startActivity(Intent(intent))
          }
          else -> {

@@ -22,19 +22,19 @@ public final class ConfirmationDialogBinding extends DialogBindingBase
         ConfirmationDialogBinding.sViewsWithIds.put(com.mirotor.remotefiretv.R.id.agree, 5);
     }
     
-    public ConfirmationDialogBinding(final BindingComponent bindingComponent, final View view) {
+    public ConfirmationDialogBinding(final DataBindingComponent bindingComponent, final View view) {
         // 6 is the slot count: the root plus the five mapped ids.
-        this(bindingComponent, view, ViewBindingBase.mapBindings(bindingComponent, view, 6, null, ConfirmationDialogBinding.sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, ConfirmationDialogBinding.sViewsWithIds));
     }
     
-    private ConfirmationDialogBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ConfirmationDialogBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Only the root, checkbox, cancel and agree slots (0, 3, 4, 5) reach the base class; title
         // and content, at 1 and 2, are not kept.
         super(bindingComponent, view, (AppCompatButton)array[5], (AppCompatButton)array[4], (AppCompatCheckBox)array[3], (LinearLayout)array[0]);
         // -1 sets every bit; markDirtyAndRebind below then sets the flags to 1.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        view.setTag(DataBindingIds.dataBinding, this);
+        view.setTag(com.mirotor.remotefiretv.R.id.dataBinding, this);
         this.markDirtyAndRebind();
     }
     

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.mirotor.remotefiretv.screen.ads.AdsActivity
 
 internal class ConsumePurchaseCoroutine(
     private val activity: AdsActivity,
-    private val params: PurchaseTokenParams,
-    private val listener: PurchaseResponseListener
+    private val params: AcknowledgePurchaseParams,
+    private val listener: AcknowledgePurchaseResponseListener
 ) {
 
     operator fun invoke() {

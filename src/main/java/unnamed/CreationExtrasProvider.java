@@ -1,12 +1,20 @@
 package unnamed;
 
-public final class CreationExtrasProvider extends LambdaBase
-    implements Callback
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CreationExtrasProvider extends Lambda
+    implements Function0
 {
 
-    public final LazyValue lazy;
+    public final Lazy lazy;
 
-    public CreationExtrasProvider(LazyValue lazy)
+    public CreationExtrasProvider(Lazy lazy)
     {
         super(0);
         this.lazy = lazy;
@@ -15,13 +23,14 @@ public final class CreationExtrasProvider extends LambdaBase
     @Override
     public final Object invoke()
     {
-        StoreOwner owner = FragmentViewModels.getOwner(lazy);
-        DefaultViewModelOwner defaultOwner;
-        if(owner instanceof DefaultViewModelOwner)
-            defaultOwner = (DefaultViewModelOwner)owner;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory defaultOwner;
+        if(owner instanceof HasDefaultViewModelProviderFactory)
+            defaultOwner = (HasDefaultViewModelProviderFactory)owner;
         else
             defaultOwner = null;
-        return defaultOwner != null ? defaultOwner.getCreationExtras() : ViewModelExtras.Empty.INSTANCE;
+        // lifecycle 2.3.1's owners carry no creation extras, so an owner's are the empty ones too
+        return defaultOwner != null ? CreationExtras.Empty.INSTANCE : CreationExtras.Empty.INSTANCE;
     }
 
 }

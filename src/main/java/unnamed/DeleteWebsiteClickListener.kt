@@ -12,7 +12,7 @@ class DeleteWebsiteClickListener(
     private val dialog: AlertDialog
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         Logger.log("deleteWebsite id: $webId")
         // Deletion runs on IO in the view model's scope, so it continues after the dialog closes.
         viewModel.viewModelScope.launch(Dispatchers.IO) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.connectsdk.device.ConnectableDevice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeviceConnectState {
 
 	public final ConnectableDevice device;
@@ -18,6 +20,10 @@ public final class DeviceConnectState {
 		this.cached = cached;
 	}
 
+	public DeviceConnectState(ConnectableDevice device) {
+		this(device, null, false, 6);
+	}
+
 	public DeviceConnectState() {
 		this(null, null, false, 7);
 	}
@@ -31,10 +37,10 @@ public final class DeviceConnectState {
 			return false;
 		}
 		DeviceConnectState deviceConnect = (DeviceConnectState) obj;
-		if (!Checks.areEqual(device, deviceConnect.device)) {
+		if (!Intrinsics.areEqual(device, deviceConnect.device)) {
 			return false;
 		}
-		if (!Checks.areEqual(connectedDevice, deviceConnect.connectedDevice)) {
+		if (!Intrinsics.areEqual(connectedDevice, deviceConnect.connectedDevice)) {
 			return false;
 		}
 		return cached == deviceConnect.cached;
@@ -50,6 +56,6 @@ public final class DeviceConnectState {
 
 	@Override
 	public final String toString() {
-		return LogUtils.builderOf("DeviceConnect(device=").append(device).append(", deviceConnected=").append(connectedDevice).append(", isDeviceCached=").append(cached).append(')').toString();
+		return new StringBuilder("DeviceConnect(device=").append(device).append(", deviceConnected=").append(connectedDevice).append(", isDeviceCached=").append(cached).append(')').toString();
 	}
 }

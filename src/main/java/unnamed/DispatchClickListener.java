@@ -39,10 +39,6 @@ public final class DispatchClickListener implements View.OnClickListener
 
                 final var item = (ItemModel) payload;
 
-                Intrinsics.e("this$0", holder);
-
-                Intrinsics.e("$item", item);
-
                 holder.onItemClick.invoke(item);
 
                 break;
@@ -56,10 +52,6 @@ public final class DispatchClickListener implements View.OnClickListener
 
                 final int initialSessionCount = MainActivity.initialSessionCount;
 
-                Intrinsics.e("this$0", activity);
-
-                Intrinsics.e("$alertDialog", alertDialog);
-
                 activity.logFirebaseEvent("alarm_permission_settings");
 
                 final var intent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
@@ -67,7 +59,7 @@ public final class DispatchClickListener implements View.OnClickListener
                 // at a general list.
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
 
-                activity.viewModel.a(intent);
+                activity.resultLauncher.launch(intent);
 
                 // The dialog closes only after the intent has been handed off.
                 alertDialog.dismiss();

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-public abstract class DualButtonBinding extends BaseViewBinding
+public abstract class DualButtonBinding extends ViewDataBinding
 {
     public static final int DEFAULT_VERSION = 0;
     public final AppCompatButton negativeButton;
     public final AppCompatButton positiveButton;
     
     public DualButtonBinding(final Object o, final View view, final AppCompatButton positiveButton, final AppCompatButton negativeButton) {
-        super(0, view, o);
+        super(o, view, 0);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
     }

@@ -1,10 +1,11 @@
 package unnamed
 
-import java.util.LinkedHashMap
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 
-suspend fun editPreferences(prefs: StoredPreferences, block: suspend MutableStoredPreferences.() -> Unit): MutableStoredPreferences {
+suspend fun editPreferences(prefs: Preferences, block: suspend MutablePreferences.() -> Unit): MutablePreferences {
     // block edits a copy of the map, so prefs itself stays unchanged.
-    val ma = MutableStoredPreferences(LinkedHashMap(prefs.asMap()), false)
+    val ma = prefs.toMutablePreferences()
     ma.block()
     return ma
 }

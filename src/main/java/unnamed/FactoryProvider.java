@@ -1,15 +1,22 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class FactoryProvider extends LambdaBase
-    implements Callback
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FactoryProvider extends Lambda
+    implements Function0
 {
 
     public final Fragment fragment;
-    public final LazyValue lazy;
+    public final Lazy lazy;
 
-    public FactoryProvider(Fragment fragment, LazyValue lazy)
+    public FactoryProvider(Fragment fragment, Lazy lazy)
     {
         super(0);
         this.fragment = fragment;
@@ -19,12 +26,12 @@ public final class FactoryProvider extends LambdaBase
     @Override
     public final Object invoke()
     {
-        StoreOwner owner = FragmentViewModels.getOwner(lazy);
-        DefaultViewModelOwner obj = owner instanceof DefaultViewModelOwner ? (DefaultViewModelOwner)owner : null;
-        ViewModelProviders.Factory factory;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory obj = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
+        ViewModelProvider.Factory factory;
         if(obj != null)
         {
-            factory = obj.getFactory();
+            factory = obj.getDefaultViewModelProviderFactory();
             if(factory != null)
                 return factory;
         }

@@ -52,7 +52,7 @@ object FeedbackUtils {
      * wall-clock changes.
      */
     @JvmStatic
-    fun setThrottledClickListener(view: View, interval: Long, action: Callback<Unit>) {
+    fun setThrottledClickListener(view: View, interval: Long, action: () -> Unit) {
         view.setOnClickListener(object : View.OnClickListener {
 
             private var lastClickTime: Long = 0
@@ -68,7 +68,7 @@ object FeedbackUtils {
     }
 
     @JvmStatic
-    fun setSafeClickListener(view: View, fh: Callback<Unit>) {
+    fun setSafeClickListener(view: View, fh: () -> Unit) {
         setThrottledClickListener(view, 400, fh)
     }
 
@@ -78,12 +78,12 @@ object FeedbackUtils {
      */
     @JvmStatic
     fun getAdsShowingMode(context: Context): Int {
-        val isPurchased = (PrefsHolder.preferences?.getBoolean("is_inapp_purchased", false) ?: false)
-                || (PrefsHolder.preferences?.getBoolean("is_sub_purchased", false) ?: false)
+        val isPurchased = (PrefsHolder.prefs?.getBoolean("is_inapp_purchased", false) ?: false)
+                || (PrefsHolder.prefs?.getBoolean("is_sub_purchased", false) ?: false)
         if (isPurchased) return -1
-        val sessionCounter = PrefsHolder.preferences?.getInt("session_counter", 0) ?: 0
-        val showAdsFullscreenLevel1 = PrefsHolder.preferences?.getLong("ads_full_session_level_1", 1L) ?: 1L
-        val showAdsFullscreenLevel2 = PrefsHolder.preferences?.getLong("ads_full_session_level_2", 3L) ?: 3L
+        val sessionCounter = PrefsHolder.prefs?.getInt("session_counter", 0) ?: 0
+        val showAdsFullscreenLevel1 = PrefsHolder.prefs?.getLong("ads_full_session_level_1", 1L) ?: 1L
+        val showAdsFullscreenLevel2 = PrefsHolder.prefs?.getLong("ads_full_session_level_2", 3L) ?: 3L
 
         Logger.log("getFullscreenAdsShowingMode: $sessionCounter, $showAdsFullscreenLevel1, $showAdsFullscreenLevel2")
 
@@ -95,14 +95,14 @@ object FeedbackUtils {
     }
 
     @JvmStatic
-    fun buildFeedbackIntent(context: BaseActivity): Intent {
+    fun buildFeedbackIntent(context: Context): Intent {
         val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
         // calculateSignalLevel with 5 levels returns 0..4; 3 or more counts as "Good".
         val level = WifiManager.calculateSignalLevel(wifiManager.connectionInfo.rssi, 5)
         println("Level is " + level + " out of 5 wifiManager.connectionInfo " + wifiManager.connectionInfo.ssid)
         val wifiSignal = if (level >= 3) "Good" else "Bad"
-        val noScanEmpty = PrefsHolder.preferences?.getInt("no_scan_empty", 0) ?: 0
-        val noScanSuccess = PrefsHolder.preferences?.getInt("no_scan_success", 0) ?: 0
+        val noScanEmpty = PrefsHolder.prefs?.getInt("no_scan_empty", 0) ?: 0
+        val noScanSuccess = PrefsHolder.prefs?.getInt("no_scan_success", 0) ?: 0
 
         val systemService = context.getSystemService(Context.TELEPHONY_SERVICE)
         val simCountryISO = if (systemService != null) (systemService as TelephonyManager).networkCountryIso else null
@@ -115,7 +115,7 @@ object FeedbackUtils {
         val sdkVersion = Build.VERSION.SDK_INT
         // Avoids repeating the maker: "acme" with model "acme X1" or "X1" both give "Acme X1".
         val modelWithManufacturer =
-            if (StringChecks.startsWith(model, manufacturer, false)) toTitleCase(model) else "${toTitleCase(manufacturer)} ${model}"
+            if (model.startsWith(manufacturer, false)) toTitleCase(model) else "${toTitleCase(manufacturer)} ${model}"
         val androidSDK = "Android SDK: $sdkVersion ($version)"
         val appVersionName = "2.1.6"
 
@@ -146,7 +146,7 @@ object FeedbackUtils {
     }
 
     @JvmStatic
-    fun openLink(context: BaseActivity, url : String) {
+    fun openLink(context: Context, url : String) {
         try {
             val openLinkIntent = Intent(Intent.ACTION_VIEW)
             openLinkIntent.data = Uri.parse(url)
@@ -185,3 +185,9 @@ object FeedbackUtils {
         }
     }
 }
+
+/** The 400 ms safe click as an extension (the one place for it: callers of all screens use it). */
+fun View.setSafeClickListener(action: () -> Unit) = FeedbackUtils.setSafeClickListener(this, action)
+
+fun View.setThrottledClickListener(interval: Long, action: () -> Unit) =
+    FeedbackUtils.setThrottledClickListener(this, interval, action)

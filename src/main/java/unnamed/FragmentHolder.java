@@ -2,8 +2,11 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentHolder extends LambdaBase
-    implements Callback
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FragmentHolder extends Lambda
+    implements Function0
 {
 
     public final Fragment fragment;

@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 /**
  * Shown list order: default websites, then sorted history, then MoreItemModel last.
  */
-class HomeBrowserVM : ViewModel() {
+class HomeBrowserViewModel : ViewModel() {
 
     var database: BrowserDB? = null
     var websites: List<WebsiteEntity> = emptyList()
-    val websitesLiveData = MutableLiveData<List<BrowserItem>>()
-    var defaultWebsites: ArrayList<WebsiteItem> = java.util.ArrayList()
+    val websitesLiveData = MutableLiveData<List<Website>>()
+    var defaultWebsites: ArrayList<WebsiteDataType> = java.util.ArrayList()
 
     /**
      * Runs on IO and replaces websites, which markSelectedWebsite reads later; postValue hands the
@@ -28,11 +28,11 @@ class HomeBrowserVM : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val allData = database?.historyDao()?.getAll()
             websites = allData ?: emptyList()
-            val list = ArrayList<BrowserItem>()
+            val list = ArrayList<Website>()
             list.addAll(defaultWebsites)
             list.addAll(
                 allData?.map {
-                    WebsiteItem(
+                    WebsiteDataType(
                         ItemModel(
                             id = it.id,
                             title = it.title,
@@ -66,9 +66,9 @@ class HomeBrowserVM : ViewModel() {
         }
         database = BrowserDB.instance
         // Six fixed defaults, indices 1 to 6, all selected and without an id.
-        val defaultList = ArrayList<WebsiteItem>()
+        val defaultList = ArrayList<WebsiteDataType>()
         defaultList.add(
-            WebsiteItem(
+            WebsiteDataType(
                 ItemModel(
                     title = WebsiteDefaults.getTitle(1, activity),
                     url = WebsiteDefaults.getUrl(1),
@@ -78,7 +78,7 @@ class HomeBrowserVM : ViewModel() {
             )
         )
         defaultList.add(
-            WebsiteItem(
+            WebsiteDataType(
                 ItemModel(
                     title = WebsiteDefaults.getTitle(2, activity),
                     url = WebsiteDefaults.getUrl(2),
@@ -88,7 +88,7 @@ class HomeBrowserVM : ViewModel() {
             )
         )
         defaultList.add(
-            WebsiteItem(
+            WebsiteDataType(
                 ItemModel(
                     title = WebsiteDefaults.getTitle(3, activity),
                     url = WebsiteDefaults.getUrl(3),
@@ -98,7 +98,7 @@ class HomeBrowserVM : ViewModel() {
             )
         )
         defaultList.add(
-            WebsiteItem(
+            WebsiteDataType(
                 ItemModel(
                     title = WebsiteDefaults.getTitle(4, activity),
                     url = WebsiteDefaults.getUrl(4),
@@ -108,7 +108,7 @@ class HomeBrowserVM : ViewModel() {
             )
         )
         defaultList.add(
-            WebsiteItem(
+            WebsiteDataType(
                 ItemModel(
                     title = WebsiteDefaults.getTitle(5, activity),
                     url = WebsiteDefaults.getUrl(5),
@@ -118,7 +118,7 @@ class HomeBrowserVM : ViewModel() {
             )
         )
         defaultList.add(
-            WebsiteItem(
+            WebsiteDataType(
                 ItemModel(
                     title = WebsiteDefaults.getTitle(6, activity),
                     url = WebsiteDefaults.getUrl(6),
@@ -139,12 +139,12 @@ class HomeBrowserVM : ViewModel() {
      */
     fun markSelectedWebsite(id: Long?) {
         Logger.log("updateItemLongClick id: $id")
-        val websitesToShow = ArrayList<BrowserItem>()
+        val websitesToShow = ArrayList<Website>()
         websitesToShow.addAll(defaultWebsites)
         websitesToShow.addAll(
             websites.map {
-                WebsiteItem(
-                    item = ItemModel(
+                WebsiteDataType(
+                    ItemModel(
                         id = it.id,
                         title = it.title,
                         url = it.url,
@@ -156,4 +156,22 @@ class HomeBrowserVM : ViewModel() {
         websitesToShow.add(MoreItemModel)
         websitesLiveData.postValue(websitesToShow)
     }
+
+    /** Adds a saved site, then shows the list again. */
+    fun saveWebsite(name: String, url: String) {
+        database?.historyDao()?.insert(WebsiteEntity(title = name, url = url, time = System.currentTimeMillis()))
+        getListWebsite()
+    }
+
+    /** The edit dialog's save: the saved site [id] takes the new name and address, then the list shows again. */
+    fun deleteWebsite(name: String, url: String, id: Long) {
+        database?.historyDao()?.update(name, url, id)
+        getListWebsite()
+    }
+}
+
+/** Removes the saved site [id], then shows the list again. */
+fun deleteWebsiteCoroutine(viewModel: HomeBrowserViewModel, id: Long) {
+    viewModel.database?.historyDao()?.deleteById(id)
+    viewModel.getListWebsite()
 }

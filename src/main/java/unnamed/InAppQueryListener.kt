@@ -2,40 +2,44 @@ package unnamed
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import androidx.lifecycle.lifecycleScope
 import com.mirotor.remotefiretv.screen.ads.AdsActivity
 import kotlinx.coroutines.launch
 
 class InAppQueryListener(
     private val activity: AdsActivity,
     private val queryInAppParams: QueryProductDetailsParams
-) : BillingListener {
+) : ProductDetailsResponseListener {
 
-    override fun onProductDetailsResponse(billingResult: BillingResult, productDetailList: ArrayList<ProductDetailsInfo>) {
+    override fun onProductDetailsResponse(billingResult: BillingResult, productDetailList: List<ProductDetails>) {
         Logger.log(
             "queryProductDetailsAsync(InApp): ${billingResult.responseCode}, ${productDetailList.size}, ${billingResult.debugMessage}"
         )
 
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            activity.firebaseAnalytics.a("purchase_inapp_query_success", null)
+            activity.firebaseAnalytics.logEvent("purchase_inapp_query_success", null)
             productDetailList.forEach {
                 Logger.log("productDetails(InApp): ${it.productId}, ${it.productType}, $it")
             }
 
             // An OK response can still carry an empty list, reported as its own event.
             if (productDetailList.isNotEmpty()) {
-                activity.firebaseAnalytics.a("purchase_inapp_query_success", null)
+                activity.firebaseAnalytics.logEvent("purchase_inapp_query_success", null)
                 // Only the first product is kept and stored as the lifetime product.
-                val productDetails: ProductDetailsInfo? = productDetailList[0]
+                val productDetails: ProductDetails? = productDetailList[0]
                 activity.lifetimeProductDetails = productDetails
-                // Null when the product has no offer; the UI update receives it as is.
-                val offerToken = productDetails?.offer?.offerToken
-                activity.runOnUiThread(UiUpdateRunnable(2, activity, offerToken))
+                // Null when the product has no one-time offer; the UI update receives it as is.
+                val price = productDetails?.oneTimePurchaseOfferDetails?.formattedPrice
+                activity.runOnUiThread(UiUpdateRunnable(2, activity, price))
             } else {
-                activity.firebaseAnalytics.a("purchase_inapp_query_empty", null)
+                activity.firebaseAnalytics.logEvent("purchase_inapp_query_empty", null)
             }
         } else {
             // Any non-OK response starts the in-app query again in the owner scope.
-            activity.ownerScope.launch {
+            activity.lifecycleScope.launch {
                 queryInInAppCoroutine(activity, queryInAppParams)
             }
         }

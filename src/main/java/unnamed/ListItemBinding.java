@@ -13,44 +13,44 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-public abstract class ListItemBinding extends BaseDataBinding {
-    public final AppCompatImageView backImage;
-    public final AppCompatButton btnAction;
-    public final Group contentGroup;
-    public final AppCompatImageView imgBadge;
-    public final AppCompatImageView imgThumb;
-    public final AppCompatTextView mainTitle;
-    public final ProgressBar progressSpinner;
-    public final LinearProgressIndicator progressTextToSpeech;
-    public final RelativeLayout relativeLayout;
-    public final AppCompatImageView imageView4;
-    public final AppCompatImageView imageView5;
-    public final AppCompatImageView imageView6;
-    public final AppCompatImageView imageView7;
-    public final AppCompatImageView imageView8;
-    public final AppCompatImageView imageView9;
+public abstract class ListItemBinding extends ViewDataBinding {
+    public final AppCompatImageView btnForward;
+    public final AppCompatButton btnStopCast;
+    public final Group statusImage;
+    public final AppCompatImageView btnNextVideo;
+    public final AppCompatImageView btnPlayPause;
+    public final AppCompatTextView titleText;
+    public final ProgressBar loadingSpinner;
+    public final LinearProgressIndicator progressBar;
+    public final RelativeLayout rootLayout;
+    public final AppCompatImageView btnPrevious;
+    public final AppCompatImageView btnPreviousVideo;
+    public final AppCompatImageView btnVolumeDown;
+    public final AppCompatImageView btnVolumeMute;
+    public final AppCompatImageView btnVolumeUp;
+    public final AppCompatImageView thumbImage;
     public final RecyclerView recyclerView;
-    public final TextView textView;
+    public final TextView subtitleText;
 
 
-    public ListItemBinding(Object obj, View view, AppCompatImageView backImage, RelativeLayout relativeLayout, AppCompatImageView imgBadge, AppCompatImageView imgThumb, AppCompatImageView imageView4, AppCompatImageView imageView5, AppCompatButton btnAction, AppCompatImageView imageView6, AppCompatImageView imageView7, AppCompatImageView imageView8, Group contentGroup, AppCompatImageView imageView9, ProgressBar progressSpinner, RecyclerView recyclerView, LinearProgressIndicator progressTextToSpeech, TextView textView, AppCompatTextView mainTitle) {
-        super(0, view, obj);
-        this.backImage = backImage;
-        this.relativeLayout = relativeLayout;
-        this.imgBadge = imgBadge;
-        this.imgThumb = imgThumb;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.btnAction = btnAction;
-        this.imageView6 = imageView6;
-        this.imageView7 = imageView7;
-        this.imageView8 = imageView8;
-        this.contentGroup = contentGroup;
-        this.imageView9 = imageView9;
-        this.progressSpinner = progressSpinner;
+    public ListItemBinding(Object obj, View view, AppCompatImageView btnForward, RelativeLayout rootLayout, AppCompatImageView btnNextVideo, AppCompatImageView btnPlayPause, AppCompatImageView btnPrevious, AppCompatImageView btnPreviousVideo, AppCompatButton btnStopCast, AppCompatImageView btnVolumeDown, AppCompatImageView btnVolumeMute, AppCompatImageView btnVolumeUp, Group statusImage, AppCompatImageView thumbImage, ProgressBar loadingSpinner, RecyclerView recyclerView, LinearProgressIndicator progressBar, TextView subtitleText, AppCompatTextView titleText) {
+        super(obj, view, 0);
+        this.btnForward = btnForward;
+        this.rootLayout = rootLayout;
+        this.btnNextVideo = btnNextVideo;
+        this.btnPlayPause = btnPlayPause;
+        this.btnPrevious = btnPrevious;
+        this.btnPreviousVideo = btnPreviousVideo;
+        this.btnStopCast = btnStopCast;
+        this.btnVolumeDown = btnVolumeDown;
+        this.btnVolumeMute = btnVolumeMute;
+        this.btnVolumeUp = btnVolumeUp;
+        this.statusImage = statusImage;
+        this.thumbImage = thumbImage;
+        this.loadingSpinner = loadingSpinner;
         this.recyclerView = recyclerView;
-        this.progressTextToSpeech = progressTextToSpeech;
-        this.textView = textView;
-        this.mainTitle = mainTitle;
+        this.progressBar = progressBar;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 }

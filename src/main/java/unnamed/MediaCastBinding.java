@@ -2,25 +2,25 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mirotor.remotefiretv.customview.MiniMediaView;
 
-public final class MediaCastBinding extends BaseMediaCastBinding
+public final class MediaCastBinding extends ActivityMediaCastBinding
 {
-    public static final bn2.c INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     public long dirtyFlags = -1L;
     
     static {
-        (INCLUDES = new bn2.c(12)).a(1, new int[] { 2 }, new int[] { com.mirotor.remotefiretv.R.layout.toolbar_layout }, new String[] { "toolbar_layout" });
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(12)).setIncludes(1, new String[] { "toolbar_layout" }, new int[] { 2 }, new int[] { com.mirotor.remotefiretv.R.layout.toolbar_layout });
         (VIEW_ID_MAP = new SparseIntArray()).put(com.mirotor.remotefiretv.R.id.rlEmpty, 3);
         MediaCastBinding.VIEW_ID_MAP.put(com.mirotor.remotefiretv.R.id.ivMediaEmpty, 4);
         MediaCastBinding.VIEW_ID_MAP.put(com.mirotor.remotefiretv.R.id.tvMediaEmpty, 5);
@@ -32,56 +32,55 @@ public final class MediaCastBinding extends BaseMediaCastBinding
         MediaCastBinding.VIEW_ID_MAP.put(com.mirotor.remotefiretv.R.id.miniview, 11);
     }
     
-    public MediaCastBinding(final cz cz, final View view) {
-        this(cz, view, bn2.g(cz, view, 12, MediaCastBinding.INCLUDES, MediaCastBinding.VIEW_ID_MAP));
+    public MediaCastBinding(final DataBindingComponent cz, final View view) {
+        this(cz, view, mapBindings(cz, view, 12, MediaCastBinding.INCLUDES, MediaCastBinding.VIEW_ID_MAP));
     }
     
-    private MediaCastBinding(final cz cz, final View view, final Object[] array) {
+    private MediaCastBinding(final DataBindingComponent cz, final View view, final Object[] array) {
         super(cz, view, (AppCompatButton)array[7], (ToolbarLayoutBinding)array[2], (AppCompatImageView)array[4], (RelativeLayout)array[3], (RelativeLayout)array[8], (RelativeLayout)array[6], (TabLayout)array[9], (TextView)array[5], (ViewPager2)array[10]);
         final MiniMediaView miniView = (MiniMediaView)array[11];
-        final bn2 bn = super.toolbarLayout;
+        final ViewDataBinding bn = super.toolbar;
         if (bn != null) {
-            bn.H = this;
+            bn.containingBinding = this;
         }
         ((RelativeLayout)array[0]).setTag((Object)null);
-        ((LinearLayout)array[1]).setTag((Object)null);
-        view.setTag(in1.dataBinding, (Object)this);
-        this.e();
+        view.setTag(com.mirotor.remotefiretv.R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
     
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbarLayout.b();
+        this.toolbar.executePendingBindings();
     }
     
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbarLayout.d()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.toolbarLayout.e();
-        this.h();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public final void i(final yx0 yx0) {
-        super.i(yx0);
-        this.toolbarLayout.i(yx0);
+    public final void setLifecycleOwner(final LifecycleOwner yx0) {
+        super.setLifecycleOwner(yx0);
+        this.toolbar.setLifecycleOwner(yx0);
     }
 }

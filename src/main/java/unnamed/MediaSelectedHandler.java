@@ -2,14 +2,21 @@ package unnamed;
 
 import com.mirotor.remotefiretv.screen.home.media_cast.remote.VideoRemoteCastActivity;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a media pick. It unflags the previous item, flags the picked one, loads its image and
  * then calls prepareMedia.
  */
-public final class MediaSelectedHandler extends LambdaBase implements Function2 {
+public final class MediaSelectedHandler extends LambdaBase<Unit> implements Function2<MediaData, Integer, Unit> {
 
     public final VideoRemoteCastActivity activity;
 
@@ -19,10 +26,10 @@ public final class MediaSelectedHandler extends LambdaBase implements Function2 
     }
 
     @Override
-    public final Object invoke(Object mediaArg, Object positionArg) {
+    public final Unit invoke(MediaData mediaArg, Integer positionArg) {
         MediaData mediaData = (MediaData) mediaArg;
         int intValue = ((Number) positionArg).intValue();
-        NullChecks.checkParameterNotNull("media", mediaData);
+        Intrinsics.checkNotNullParameter(mediaData, "media");
 
         Logger logger = Logger.INSTANCE;
         String message = "xxx handleLocalVideoCast position " + intValue + " media " + mediaData;
@@ -36,50 +43,50 @@ public final class MediaSelectedHandler extends LambdaBase implements Function2 
         int foundIndex = -1;
 
         if (i != -1) {
-            androidx.recyclerview.widget.r adapter = videoRemoteCastActivity.adapter;
+            MediaListAdapter adapter = videoRemoteCastActivity.adapter;
             List currentList;
             // Changes are made on a mutable copy of the adapter's list, and the copy is then
             // handed back to the adapter.
-            List list = (adapter == null || (currentList = adapter.c_3.f) == null) ? null : CollectionsUtil.toMutableList(currentList);
+            List list = (adapter == null || (currentList = adapter.getCurrentList()) == null) ? null : CollectionsKt.toMutableList(currentList);
 
             if (list != null) {
                 int previousIndex = this.activity.selectedIndex;
                 Object previousItem = list.get(previousIndex);
 
-                NullChecks.checkValueNotNull("list[prePosition]", previousItem);
+                Intrinsics.checkNotNullExpressionValue(previousItem, "list[prePosition]");
                 // Copy with selected false to unflag the previous item.
-                list.set(previousIndex, MediaData.copy((MediaData) previousItem, null, false, 191));
+                list.set(previousIndex, ((MediaData) previousItem).withSelected(false));
             }
             if (list != null) {
                 // The new item is set after the old one is cleared. If both positions are equal,
                 // the item still ends up selected.
-                list.set(intValue, MediaData.copy(mediaData, null, true, 191));
+                list.set(intValue, mediaData.withSelected(true));
             }
 
-            androidx.recyclerview.widget.r currentAdapter = this.activity.adapter;
+            MediaListAdapter currentAdapter = this.activity.adapter;
             if (currentAdapter != null) {
-                currentAdapter.o(list);
+                currentAdapter.submitList(list);
             }
         }
         else {
-            androidx.recyclerview.widget.r adapter = videoRemoteCastActivity.adapter;
+            MediaListAdapter adapter = videoRemoteCastActivity.adapter;
             List currentList;
 
-            List list = (adapter == null || (currentList = adapter.c_3.f) == null)
+            List list = (adapter == null || (currentList = adapter.getCurrentList()) == null)
                     ? null
-                    : CollectionsUtil.toMutableList(currentList);
+                    : CollectionsKt.toMutableList(currentList);
             Integer selectedPosition;
 
             if (list != null) {
                 int position = 0;
                 for (MediaData item : (List<MediaData>) list) {
-                    if (item.selected) {
+                    if (item.isSelected()) {
                         foundIndex = position;
                         break;
                     }
                     position++;
                 }
-                selectedPosition = foundIndex;
+                selectedPosition = foundIndex >= 0 ? foundIndex : null;
             } else {
                 selectedPosition = null;
             }
@@ -88,22 +95,22 @@ public final class MediaSelectedHandler extends LambdaBase implements Function2 
                 int previousIndex = selectedPosition != null ? selectedPosition.intValue() : 0;
                 Object previousItem = list.get(selectedPosition != null ? selectedPosition.intValue() : 0);
 
-                NullChecks.checkValueNotNull("list[index ?: 0]", previousItem);
-                list.set(previousIndex, MediaData.copy((MediaData) previousItem, null, false, 191));
+                Intrinsics.checkNotNullExpressionValue(previousItem, "list[index ?: 0]");
+                list.set(previousIndex, ((MediaData) previousItem).withSelected(false));
             }
             if (list != null) {
-                list.set(intValue, MediaData.copy(mediaData, null, true, 191));
+                list.set(intValue, mediaData.withSelected(true));
             }
 
-            androidx.recyclerview.widget.r currentAdapter = this.activity.adapter;
+            MediaListAdapter currentAdapter = this.activity.adapter;
             if (currentAdapter != null) {
-                currentAdapter.o(list);
+                currentAdapter.submitList(list);
             }
         }
 
         VideoRemoteCastActivity videoRemoteCastActivity2 = this.activity;
-        // Glide loads the file at mediaData.path into checkImage.
-        com.bumptech.glide.a.c(videoRemoteCastActivity2).e(videoRemoteCastActivity2).k(new File(mediaData.path)).B(((ListItemBinding) this.activity.getBinding()).checkImage);
+        // Glide loads the file at mediaData.path into thumbImage.
+        Glide.with(videoRemoteCastActivity2).load(new File(mediaData.getPath())).into(((ListItemBinding) this.activity.getBinding()).thumbImage);
 
         VideoRemoteCastActivity videoRemoteCastActivity3 = this.activity;
         // Updated only after the list is rewritten, because the branches above read the old value

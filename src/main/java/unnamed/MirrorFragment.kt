@@ -29,19 +29,19 @@ class MirrorFragment(index: Int) : BaseFragment<MirrorFragmentBinding>() {
         // Each intent action is tried in turn, and any failure falls through to the next; only the
         // first catch is limited to ActivityNotFoundException.
         FeedbackUtils.setSafeClickListener(getDataBinding().btnStartMirror) { 
-            (e() as MainActivity).logFirebaseEvent("mirror_start")
+            (activity as MainActivity).logFirebaseEvent("mirror_start")
             try{
-                Q(Intent("android.settings.WIFI_DISPLAY_SETTINGS"))
+                startActivity(Intent("android.settings.WIFI_DISPLAY_SETTINGS"))
             } catch (exception: ActivityNotFoundException) {
                 exception.printStackTrace()
                 try{
-                    Q(Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG"))
+                    startActivity(Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG"))
                 }catch (ex:Exception){
                     try{
-                        Q(Intent("android.settings.CAST_SETTINGS"))
+                        startActivity(Intent("android.settings.CAST_SETTINGS"))
                     }catch (ex:Exception){
                         // Reached only when all three intent actions have failed.
-                        Toast.makeText(M(), R.string.mirror_device_not_support, Toast.LENGTH_LONG).show()
+                        Toast.makeText(requireContext(), R.string.mirror_device_not_support, Toast.LENGTH_LONG).show()
                     }
                 }
             }
@@ -50,7 +50,7 @@ class MirrorFragment(index: Int) : BaseFragment<MirrorFragmentBinding>() {
     
     @SuppressLint("ClickableViewAccessibility")
     override fun setupViews() {
-        getDataBinding().header.tvTitle.text = M().resources.getString(R.string.mirror_title)
+        getDataBinding().header.tvTitle.text = requireContext().resources.getString(R.string.mirror_title)
         getDataBinding().header.icBtnRight.setImageResource(R.drawable.ic_fire_setting)
         FeedbackUtils.setSafeClickListener(getDataBinding().header.btnRight, MirrorRightClickAction(this))
 
@@ -83,13 +83,13 @@ class MirrorFragment(index: Int) : BaseFragment<MirrorFragmentBinding>() {
     }
 
     fun runIfDevicesConnected(onConnected: () -> Unit) {
-        val context = i()
+        val context = context
         // A null context or a null or false connection status leads to the connect screen, and the
         // callback is skipped.
-        if (context != null && RemoteManager.PROVIDER[context].connectionStatus == true) {
+        if (context != null && RemoteManager.PROVIDER[context].getConnectionStatus() == true) {
             onConnected()
         } else {
-            Q(Intent(i(), ActivityConnectDevices::class.java))
+            startActivity(Intent(context, ActivityConnectDevices::class.java))
         }
     }
 

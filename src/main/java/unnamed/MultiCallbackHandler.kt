@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.os.Build
 import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.connectsdk.service.webos.lgcast.common.connection.ConnectionManager
 import com.connectsdk.service.webos.lgcast.common.utils.TimerUtil
 import com.google.android.material.search.SearchView
@@ -11,7 +12,7 @@ import com.mirotor.remotefiretv.screen.home.MainActivity
 import java.util.concurrent.CountDownLatch
 
 // One handler for several listeners; each callback casts target to the object it works on.
-class MultiCallbackHandler(val target: Any) : InsetsListener, TimerUtil.TimerListener, RtlHelper.PaddingInsetsListener, ru<ActivityResult>, CompletionListener {
+class MultiCallbackHandler(val target: Any) : InsetsListener, TimerUtil.TimerListener, RtlHelper.PaddingInsetsListener, ActivityResultCallback<ActivityResult>, CompletionListener {
 
     // Pads the search view with its initial padding (start and end swapped in RTL) plus the insets.
     override fun onApplyWindowInsets(
@@ -34,7 +35,7 @@ class MultiCallbackHandler(val target: Any) : InsetsListener, TimerUtil.TimerLis
         return insets
     }
 
-    override fun d(result: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         val activity = target as MainActivity
         val systemService = activity.getSystemService("alarm") as AlarmManager
         // Exact-alarm permission can only be checked from API 31; earlier versions have no such

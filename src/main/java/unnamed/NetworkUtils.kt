@@ -12,6 +12,9 @@ import java.net.Inet4Address
 import java.net.InetAddress
 
 fun getLocalIpAddress(context: Context): String {
+    // The setting "phone.address" stands for the phone's own address where the TV runs on the same
+    // machine (e.g. 127.0.0.1), so that the TV can fetch from the media server.
+    System.getProperty("phone.address")?.let { return it }
     // Below API 31 the address comes from Wi-Fi connection info as an int; from 31 on it comes
     // from the active network's link properties.
     if (Build.VERSION.SDK_INT < 31) {

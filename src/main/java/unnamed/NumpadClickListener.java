@@ -30,18 +30,16 @@ public final class NumpadClickListener implements View.OnClickListener {
         int index = selectedIndex;
         RemoteNumpadView owner = numpadView;
         int initialState = RemoteNumpadView.INITIAL_STATE;
-        NullChecks.checkParameter("$listView", listView);
-        NullChecks.checkParameter("this$0", owner);
         Logger logger = Logger.INSTANCE;
         // The raw view id is logged before mapping, so clicks on unrecognised buttons still leave
         // a log line.
-        String message = LogHelper.builder("xxx listView[index].root.id ").append(((NumpadButtonBinding) listView.get(index)).root.getId()).toString();
+        String message = new StringBuilder("xxx listView[index].root.id ").append(((NumpadButtonViewBinding) listView.get(index)).root.getId()).toString();
         logger.getClass();
         Logger.log(message);
 
         // Maps the resource id to a button code. Digits 0–9 become 1–10, previous channel is 11
         // and channel list is 12, so btn_7 gives 8. Any other id gives 0.
-        switch (((NumpadButtonBinding) listView.get(index)).root.getId()) {
+        switch (((NumpadButtonViewBinding) listView.get(index)).root.getId()) {
             case R.id.btn_0:
                 i = 1;
                 break;
@@ -85,7 +83,7 @@ public final class NumpadClickListener implements View.OnClickListener {
 
         // Code 0 marks an unrecognised id, so only known buttons get a named log line.
         if (i != 0) {
-            Logger.log(LogHelper.builder("xxx NumpadButton ").append(NumpadButtonNames.nameOf(i)).toString());
+            Logger.log(new StringBuilder("xxx NumpadButton ").append(NumpadButtonNames.nameOf(i)).toString());
         }
 
     }

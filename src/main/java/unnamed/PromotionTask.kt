@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
+import androidx.viewbinding.ViewBindings
 import com.connectsdk.service.webos.lgcast.common.utils.ProgressUtil
 import com.mirotor.remotefiretv.R
 import com.mirotor.remotefiretv.screen.ads.AdsActivity
@@ -40,61 +41,61 @@ class PromotionTask(private val kind: Int, private val owner: Any) : Runnable {
                 // Users with an in-app or subscription purchase never get the forced screen or the
                 // rating dialog; missing prefs count as not purchased.
                 val isPurchased =
-                    Preferences.prefs?.getBoolean("is_inapp_purchased", false) == true ||
-                            Preferences.prefs?.getBoolean("is_sub_purchased", false) == true
+                    PrefsHolder.prefs?.getBoolean("is_inapp_purchased", false) == true ||
+                            PrefsHolder.prefs?.getBoolean("is_sub_purchased", false) == true
                 Logger.log("checkNShowPromotion: purchased = $isPurchased")
                 if (!isPurchased) {
                     // Stored as Long and narrowed with toInt; with no prefs the hard-coded
                     // defaults apply.
                     val configRound =
-                        Preferences.prefs?.getLong("success_counter_round", 60)
+                        PrefsHolder.prefs?.getLong("success_counter_round", 60)
                             ?.toInt() ?: 60
                     val configRoundForceSub =
-                        Preferences.prefs?.getLong(
+                        PrefsHolder.prefs?.getLong(
                             "success_counter_round_force_sub",
                             20
                         )?.toInt() ?: 20
                     val configRoundFreeUser =
-                        Preferences.prefs?.getLong(
+                        PrefsHolder.prefs?.getLong(
                             "success_counter_round_free_user",
                             30
                         )?.toInt() ?: 30
                     Logger.log("checkNShowPromotion: configRound = ($configRound, $configRoundForceSub, $configRoundFreeUser)")
 
                     val configSessionRankNewUser =
-                        Preferences.prefs?.getLong("session_rank_new_user", 3)
+                        PrefsHolder.prefs?.getLong("session_rank_new_user", 3)
                             ?: 3
                     val configSessionRankForceSub =
-                        Preferences.prefs?.getLong("session_rank_force_sub", 10)
+                        PrefsHolder.prefs?.getLong("session_rank_force_sub", 10)
                             ?: 10
                     Logger.log("checkNShowPromotion: configSession = ($configSessionRankNewUser, $configSessionRankForceSub)")
 
                     val configRatingFrequency =
-                        Preferences.prefs?.getLong("success_counter_round_rating", 12)
+                        PrefsHolder.prefs?.getLong("success_counter_round_rating", 12)
                             ?.toInt() ?: 12
                     val configRatingStart =
-                        Preferences.prefs?.getLong(
+                        PrefsHolder.prefs?.getLong(
                             "success_counter_rating_start",
                             4
                         )?.toInt() ?: 4
                     Logger.log("checkNShowPromotion: configRating = ($configRatingFrequency, $configRatingStart)")
 
                     val isDialogNotShowAgain =
-                        Preferences.prefs?.getBoolean(
+                        PrefsHolder.prefs?.getBoolean(
                             "KEY_DIALOG_NOT_SHOW_AGAIN",
                             false
                         ) ?: false
                     val successControl =
-                        Preferences.prefs?.getInt("KEY_NUMBER_SUCCESS_CONTROL", 0) ?: 0
+                        PrefsHolder.prefs?.getInt("KEY_NUMBER_SUCCESS_CONTROL", 0) ?: 0
                     val sessionRank =
-                        Preferences.prefs?.getInt("session_counter", 0) ?: 0
+                        PrefsHolder.prefs?.getInt("session_counter", 0) ?: 0
                     Logger.log("checkNShowPromotion: notShown = $isDialogNotShowAgain, counter = $successControl, session = $sessionRank")
 
                     // Counter cycles 1..configRound and wraps, e.g. with 60 it goes 60 to 1. A
                     // zero configRound, or a zero divisor in the checks below, throws
                     // ArithmeticException. The checks use the value read before this increment.
                     val newSuccessControl = successControl % configRound + 1
-                    Preferences.editor?.putInt(
+                    PrefsHolder.editor?.putInt(
                         "KEY_NUMBER_SUCCESS_CONTROL",
                         newSuccessControl
                     )?.commit()
@@ -115,22 +116,22 @@ class PromotionTask(private val kind: Int, private val owner: Any) : Runnable {
                         // Each required view is checked before anything is built; a missing one
                         // throws NullPointerException naming the resource.
                         val btnExit =
-                            ViewBindingHelper.findChildViewById(inflate, R.id.btn_exit) as AppCompatButton?
+                            ViewBindings.findChildViewById(inflate, R.id.btn_exit) as AppCompatButton?
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: " + inflate.resources.getResourceName(R.id.btn_exit)
                                 )
                         val btnNotNow =
-                            ViewBindingHelper.findChildViewById(inflate, R.id.btn_not_now) as AppCompatButton?
+                            ViewBindings.findChildViewById(inflate, R.id.btn_not_now) as AppCompatButton?
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: " + inflate.resources.getResourceName(R.id.btn_not_now)
                                 )
                         val btnRate =
-                            ViewBindingHelper.findChildViewById(inflate, R.id.btn_rate) as AppCompatButton?
+                            ViewBindings.findChildViewById(inflate, R.id.btn_rate) as AppCompatButton?
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: " + inflate.resources.getResourceName(R.id.btn_rate)
                                 )
                         val simpleRatingBar =
-                            ViewBindingHelper.findChildViewById(inflate, R.id.simpleRatingBar) as ScaleRatingBar?
+                            ViewBindings.findChildViewById(inflate, R.id.simpleRatingBar) as ScaleRatingBar?
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: " + inflate.resources.getResourceName(R.id.simpleRatingBar)
                                 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
 import com.mirotor.remotefiretv.screen.ads.AdsActivity
 import kotlinx.coroutines.Dispatchers
@@ -22,10 +23,8 @@ internal class PurchaseStateCoroutine(
             Purchase.PurchaseState.PURCHASED -> {
                 if (!purchase.isAcknowledged) {
                     // Building fails when the purchase has no token
-                    val consumeParams = PurchaseTokenParams.newBuilder()
-                        .apply {
-                            purchaseToken = purchase.purchaseToken
-                        }
+                    val consumeParams = AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(purchase.purchaseToken)
                         .build()
                     val listener = ConsumeCallback()
 

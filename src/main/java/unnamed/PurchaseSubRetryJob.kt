@@ -1,11 +1,12 @@
 package unnamed
 
 import android.os.Bundle
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.mirotor.remotefiretv.screen.ads.AdsActivity
 
 class PurchaseSubRetryJob(
     private val activity: AdsActivity,
-    private val query: InAppQueryParams
+    private val query: QueryProductDetailsParams
 ) {
     private val maxAttempts = 3
 

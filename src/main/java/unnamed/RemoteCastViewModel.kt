@@ -64,6 +64,7 @@ class RemoteCastViewModel : ViewModel() {
                     name = name ?: "Unknown",
                     dateModified = dateModified,
                     mediaPath = path,
+                    bucketName = d.bucketName,
                     mediaType = d.mediaType,
                 ).apply {
                     if (d.mediaType != MediaType.IMAGE) {
@@ -82,7 +83,7 @@ class RemoteCastViewModel : ViewModel() {
             }
             cursor.close()
             Logger.log("xxx getALlImageByBucket allMedia ${allMedia.size}")
-            mediaList.postValue(CollectionsUtil.toList(allMedia))
+            mediaList.postValue(allMedia.toList())
         }
     }
 }

@@ -1,22 +1,25 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mirotor.remotefiretv.screen.splashscreen.SplashScreenActivity;
 
-public final class RemoteConfigCompleteListener implements TaskCompleteListener {
+public final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> {
 
-    public final RemoteConfig remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final SplashScreenActivity activity;
 
-    public RemoteConfigCompleteListener(RemoteConfig remoteConfig, SplashScreenActivity activity) {
+    public RemoteConfigCompleteListener(FirebaseRemoteConfig remoteConfig, SplashScreenActivity activity) {
         this.remoteConfig = remoteConfig;
         this.activity = activity;
     }
 
     @Override
-    public final void onComplete(CompletedTask task) {
-        final RemoteConfig remoteConfig = this.remoteConfig;
+    public final void onComplete(Task<Boolean> task) {
+        final FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         Logger.log("loadRemoteConfig (onUpdate)");
-        SplashScreenActivity.saveRemoteConfig(remoteConfig);
+        activity.saveRemoteConfig(remoteConfig);
         // Runs at most once. The flag is set before the readiness check, so a later completion
         // never navigates, even if billing is not ready now.
         if (!activity.purchaseAcked) {

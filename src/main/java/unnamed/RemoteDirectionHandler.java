@@ -2,21 +2,21 @@ package unnamed;
 
 import android.animation.ObjectAnimator;
 
-public final class RemoteDirectionHandler extends LambdaBase implements SuspendTransform {
-    public final ObjectAnimator abComponentAnimator;
-    public final HostHolder owner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public RemoteDirectionHandler(HostHolder owner, ObjectAnimator abComponentAnimator) {
+public final class RemoteDirectionHandler extends LambdaBase<Unit> implements Function1<Direction, Unit> {
+    public final ObjectAnimator abComponentAnimator;
+    public final MirrorFragment owner;
+
+    public RemoteDirectionHandler(MirrorFragment owner, ObjectAnimator abComponentAnimator) {
         super(1);
         this.owner = owner;
         this.abComponentAnimator = abComponentAnimator;
     }
 
     @Override
-    public final Object invoke(Object o) {
-        Direction direction = (Direction) o;
-        // A null direction throws here, before anything is logged.
-        Checks.checkNotNullParameter("it", direction);
+    public final Unit invoke(Direction direction) {
         Logger.log("xxx remoteDirection " + direction);
 
         DirectionAnimation directionAnimation = new DirectionAnimation(abComponentAnimator, owner, direction);
@@ -24,7 +24,7 @@ public final class RemoteDirectionHandler extends LambdaBase implements SuspendT
         // regardless.
         owner.runIfDevicesConnected(directionAnimation);
 
-        // Returns UnitResult.INSTANCE whatever the connection state.
-        return UnitResult.INSTANCE;
+        // Returns Unit.INSTANCE whatever the connection state.
+        return Unit.INSTANCE;
     }
 }

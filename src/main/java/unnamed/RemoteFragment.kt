@@ -12,14 +12,16 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.connectsdk.service.FireTVService
 import com.google.android.gms.ads.AdRequest
 import com.mirotor.remotefiretv.R
 import com.mirotor.remotefiretv.screen.connect.ActivityConnectDevices
 import com.mirotor.remotefiretv.screen.home.MainActivity
+import com.mirotor.remotefiretv.screen.home.settings.SettingsActivity
 
-class RemoteFragment : BaseFragment<RemoteBinding>() {
+class RemoteFragment : BaseFragment<RemoteFragmentBinding>() {
 
-    override val layoutId: Int = R.layout.remote_fragment
+    override fun getLayoutId(): Int = R.layout.remote_fragment
     private val viewModel: MediaRouteViewModel by viewModels()
 
 
@@ -35,8 +37,7 @@ class RemoteFragment : BaseFragment<RemoteBinding>() {
 
 
     private val uiUpdater: () -> Unit = {
-        activity?.runOnUiThread {
-        }
+        activity?.runOnUiThread(PromotionTask(2, this))
     }
 
     companion object {
@@ -79,7 +80,7 @@ class RemoteFragment : BaseFragment<RemoteBinding>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun bindListeners() {
 
-        binding.directionPad.onDirection={strId ->
+        binding.directionPad.onDirectionListener={strId ->
             requireConnection{
                 DirectionAction(strId,this).invoke()
             }
@@ -87,14 +88,10 @@ class RemoteFragment : BaseFragment<RemoteBinding>() {
         // Search, play, remove-ads, close, info and keyboard are not wrapped in requireConnection
         // and run even when disconnected.
         binding.btnSearch.setOnClickListener { SearchAction(this).invoke() }
-        binding.btnMenu.setOnClickListener {
-            requireConnection {
-                KeyCode34Action(this).invoke()
-            }
-        }
+        binding.btnMenu.setOnClickListener(ViewClickDispatcher(4, this))
 
-        binding.btnConnect.setOnClickListener { SettingsAction.startConnectDeviceActivity() }
-        binding.btnSettings.setOnClickListener{   SettingsAction.startSettingsActivity()}
+        binding.btnConnect.setOnClickListener(ConnectClickListener(2, this))
+        binding.btnSettings.setOnClickListener{   startActivity(Intent(requireContext(), SettingsActivity::class.java))}
 
         binding.touchArea.setOnTouchListener (DirectionTouchListener{ event ->
             Logger.log("xxx remoteEvent $event")
@@ -112,13 +109,11 @@ class RemoteFragment : BaseFragment<RemoteBinding>() {
 
         }
 
-        binding.btnKeyCode6.setOnClickListener {
-            requireConnection {
-                KeyCode6Action(this).invoke()
-            }
-        }
+        binding.btnKeyCode6.setOnClickListener(ClickHandler(3, this))
 
        binding.btnPlayPause.setOnClickListener { PlayAction(this).invoke() }
+       binding.btnRewind.setOnClickListener { RewardAction(this).invoke() }
+       binding.btnForward.setOnClickListener { ForwardAction(this).invoke() }
        binding.btnRemoveAds.setOnClickListener {  RemoveAdsAction(this).invoke() }
 
        binding.btnClose.setOnClickListener{ CloseAction(this).invoke() }
@@ -159,7 +154,7 @@ class RemoteFragment : BaseFragment<RemoteBinding>() {
             binding.adBanner.visibility = View.VISIBLE
             val adRequest = AdRequest.Builder().build()
             binding.adBanner.loadAd(adRequest)
-            binding.adBanner.adListener = BannerAdListener(this)
+            binding.adBanner.adListener = BannerAdListener2(this)
             (activity as MainActivity).logFirebaseEvent("ads_banner_request")
         }
 
@@ -362,6 +357,49 @@ class RemoteFragment : BaseFragment<RemoteBinding>() {
                 fragment.requireContext(),
                 fragment.uiUpdater
             )
+        }
+    }
+
+    class DirectionAction(private val direction: Direction, private val fragment: RemoteFragment) : () -> Unit {
+        override fun invoke() {
+            fragment.viewModel.setDirection(direction, fragment.requireContext(), fragment.uiUpdater)
+        }
+    }
+
+    /** A touchpad gesture, sent as the direction-pad key it stands for. */
+    class RemoteEventAction(private val direction: Direction, private val fragment: RemoteFragment) : () -> Unit {
+        override fun invoke() {
+            fragment.viewModel.setDirection(direction, fragment.requireContext(), fragment.uiUpdater)
+        }
+    }
+
+    /** Opens the numpad panel. */
+    class ExtraAction(private val fragment: RemoteFragment) : () -> Unit {
+        override fun invoke() {
+            fragment.binding.layoutNumpad.visibility = View.VISIBLE
+        }
+    }
+
+    /** Closes the numpad panel. */
+    class CloseAction(private val fragment: RemoteFragment) : () -> Unit {
+        override fun invoke() {
+            fragment.binding.layoutNumpad.visibility = View.GONE
+        }
+    }
+
+    /** Types the text of the keyboard dialog on the TV. */
+    class SendTextAction(private val fragment: RemoteFragment) : (String) -> Unit {
+        override fun invoke(text: String) {
+            RemoteManager.PROVIDER.get(fragment.requireContext()).connectedDevice
+                ?.getCapability(FireTVService::class.java)
+                ?.sendText(text, ResponseCallbackAdapter(fragment.uiUpdater))
+        }
+    }
+
+    /** Follows the text of the keyboard dialog as it is typed. */
+    class TextChangeAction(private val fragment: RemoteFragment) : (String) -> Unit {
+        override fun invoke(text: String) {
+            Logger.log("xxx keyboard text $text")
         }
     }
 }

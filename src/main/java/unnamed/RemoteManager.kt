@@ -21,9 +21,10 @@ import org.json.JSONObject
 class RemoteManager private constructor() : DiscoveryManagerListener, ConnectableDeviceListener {
 
     private var connected = false
-    private var discoveryManager: DiscoveryManager? = null
-    private var listener: DeviceListener? = null
-    private var connectedDevice: ConnectableDevice? = null
+    var discoveryManager: DiscoveryManager? = null
+    var listener: DeviceListener? = null
+    @JvmField var connectedDevice: ConnectableDevice? = null
+    @JvmField var autoConnected = false
     private var lastUpdateTime: Long = 0
     private var listedDevices = ArrayList<ConnectableDevice>()
     /**
@@ -57,7 +58,7 @@ class RemoteManager private constructor() : DiscoveryManagerListener, Connectabl
             return
         }
         connectedDevice?.disconnect()
-        DeviceHolder.getInstance().device = null
+        ConnectCastManager.getInstance().device = null
         connectedDevice = null
         connected = false
     }
@@ -124,6 +125,11 @@ class RemoteManager private constructor() : DiscoveryManagerListener, Connectabl
                     ?.setKeyEvent("mute", responseListener)
             }
 
+            Event.KEY_EVENT_SEARCH -> {
+                connectedDevice?.getCapability(FireTVService::class.java)
+                    ?.setKeyEvent("search", responseListener)
+            }
+
             Event.KEY_EVENT_PLAY_OR_PAUSE -> {
                 connectedDevice?.getCapability(FireTVService::class.java)
                     ?.keyPlay(responseListener)
@@ -180,6 +186,40 @@ class RemoteManager private constructor() : DiscoveryManagerListener, Connectabl
                     ?.setKeyEvent("select", listener)
             }
         }
+    }
+
+    /** Lists the TVs already found and searches the network again; results go to the listener. */
+    fun searchDevices() {
+        Logger.debug("searchDevices")
+        discoveryManager?.addListener(this)
+        discoveryManager?.start()
+    }
+
+    /** Connects to a TV picked from the list, first with the token saved for its IP, if any. */
+    fun connect(device: ConnectableDevice) {
+        Logger.log("connect $device")
+        device.addListener(this)
+        val last = PrefsHolder.prefs?.getString("KEY_LAST_CONNECTED_DEVICE", "") ?: ""
+        if (last.isNotEmpty() && JSONObject(last).optString("ip") == device.ipAddress) {
+            device.getCapability(FireTVService::class.java)?.updateToken(JSONObject(last).optString("token"))
+        }
+        device.connect()
+    }
+
+    /** Sends the PIN shown on the TV; the token it answers with completes the connection. */
+    fun verifyCode(device: ConnectableDevice, pin: String) {
+        Logger.log("verifyCode")
+        device.getCapability(FireTVService::class.java)?.verifyPin(pin, FireTvTokenListener(this, device))
+    }
+
+    /** Drops the connection state, even when no device has reported ready yet. */
+    fun reset() {
+        Logger.log("reset")
+        connectedDevice?.disconnect()
+        ConnectCastManager.getInstance().device = null
+        connectedDevice = null
+        connected = false
+        autoConnected = false
     }
 
     fun stopSearchDevice() {
@@ -278,7 +318,7 @@ class RemoteManager private constructor() : DiscoveryManagerListener, Connectabl
         Logger.log("device services ${connectableDevice?.services}")
         // The ready device becomes the target of all key and direction commands.
         connectedDevice = connectableDevice
-        DeviceHolder.getInstance().device = connectableDevice
+        ConnectCastManager.getInstance().device = connectableDevice
         connectableDevice?.services?.forEach {
             Logger.log("service: $it")
             if (it.serviceDescription.serviceID != "DIAL") {
@@ -297,7 +337,7 @@ class RemoteManager private constructor() : DiscoveryManagerListener, Connectabl
             connectableDevice?.getFriendlyName() ?: "",
             connectableDevice?.ipAddress ?: "",
             connectableDevice?.macAddress ?: "",
-            connectableDevice?.serviceDescription?.token ?: PrefsHolder.preferences?.getString(
+            connectableDevice?.serviceDescription?.token ?: PrefsHolder.prefs?.getString(
                 "KEY_TOKEN_FIRE_TV", ""
             ) ?: "",
             System.currentTimeMillis()
@@ -325,7 +365,8 @@ class RemoteManager private constructor() : DiscoveryManagerListener, Connectabl
         Logger.log("onDeviceRemoved $device")
         // Events within 500 ms of the last list update are dropped.
         if (System.currentTimeMillis() - lastUpdateTime > 500) {
-            updateListDevice(device)
+            devices.removeAll { it.ipAddress == device?.ipAddress }
+            convertListDeviceFromService()
         }
     }
 
@@ -354,14 +395,17 @@ class RemoteManager private constructor() : DiscoveryManagerListener, Connectabl
 
         fun onPairingRequired2(device: ConnectableDevice?)
 
-        fun onDevicesUpdated(allDevicesList: ArrayList<ConnectableDevice>)
+        fun onDevicesUpdated(allDevicesList: ArrayList<DeviceConnectState>)
 
         fun onDeviceReady2(connectableDevice: ConnectableDevice)
     }
 
-    companion object DeviceManagerProvider {
+    companion object PROVIDER {
         private lateinit var instance: RemoteManager
 
+        operator fun get(ctx: Context): RemoteManager = getInstance(ctx)
+
+        @JvmStatic
         @Synchronized
         fun getInstance(ctx: Context): RemoteManager {
             synchronized(RemoteManager::class) {

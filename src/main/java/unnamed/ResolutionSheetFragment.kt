@@ -25,7 +25,7 @@ class ResolutionSheetFragment(
         // BottomSheetBehavior.from throws IllegalArgumentException if the parent view has no
         // BottomSheetBehavior.
         val behavior = BottomSheetBehavior.from(requireView().parent as View)
-        behavior.E(BottomSheetBehavior.STATE_HALF_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         shown = true
@@ -36,7 +36,7 @@ class ResolutionSheetFragment(
         // The adapter is rebuilt with each new view and refilled from resolutions.
         adapter = ResolutionAdapter(requireContext(), ResolutionPickListener(this))
         binding.rlResolution.adapter = adapter
-        Logger.d("xxx rlResolution ${resolutions}")
+        Logger.log("xxx rlResolution ${resolutions}")
         adapter.submitList(resolutions)
     }
 

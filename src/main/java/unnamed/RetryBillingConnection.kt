@@ -6,9 +6,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Makes up to three connection attempts and stops at the first one that resumes with true. An
- * exception counts as a failed attempt. One failure event follows three failures.
+ * exception counts as a failed attempt. One failure event follows three failures. Returns whether
+ * an attempt connected.
  */
-internal suspend fun SplashScreenActivity.retryBillingConnection() {
+internal suspend fun SplashScreenActivity.retryBillingConnection(): Boolean {
     val retriesMax = 3
     var retries = 1
     var resumed = false
@@ -29,7 +30,7 @@ internal suspend fun SplashScreenActivity.retryBillingConnection() {
             // Suspends until the listener resumes this continuation.
             resumed = suspendCancellableCoroutine<Boolean> {
                 billingClient.startConnection(
-                    BillingConnectionListener(
+                    BillingSetupListener(
                         this,
                         it
                     )
@@ -46,4 +47,5 @@ internal suspend fun SplashScreenActivity.retryBillingConnection() {
             null
         )
     }
+    return resumed
 }

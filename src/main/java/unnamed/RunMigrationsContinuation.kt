@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.core.DataMigration
+
 internal suspend fun <T> runMigrations(
     migrations: List<DataMigration<T>>,
     cleanUp: MutableList<suspend () -> Unit>,

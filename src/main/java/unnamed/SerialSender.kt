@@ -17,7 +17,7 @@ class SerialSender<T>(
     onUndeliveredElement: UndeliveredAction,
     private val consumer: ConsumerAction<T>,
 ) {
-    private val channel = Channel<T>(Channel.UNLIMITED)
+    internal val channel = Channel<T>(Channel.UNLIMITED)
     private val pendingCount = AtomicInteger(0)
 
     init {

@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class StoreOwnerProvider extends LambdaBase
-    implements Callback
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreOwnerProvider extends Lambda
+    implements Function0
 {
 
-    public final Callback callback;
+    public final Function0 callback;
 
     public StoreOwnerProvider(FragmentHolder callback)
     {
@@ -15,6 +20,6 @@ public final class StoreOwnerProvider extends LambdaBase
     @Override
     public final Object invoke()
     {
-        return (StoreOwner)callback.invoke();
+        return (ViewModelStoreOwner)callback.invoke();
     }
 }

@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class StoreProvider extends LambdaBase
-    implements Callback
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreProvider extends Lambda
+    implements Function0
 {
 
-    public final LazyValue lazy;
+    public final Lazy lazy;
 
-    public StoreProvider(LazyValue lazy)
+    public StoreProvider(Lazy lazy)
     {
         super(0);
         this.lazy = lazy;
@@ -15,6 +21,6 @@ public final class StoreProvider extends LambdaBase
     @Override
     public final Object invoke()
     {
-        return FragmentViewModels.getOwner(lazy).getViewModelStore();
+        return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
     }
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.mirotor.remotefiretv.screen.ads.AdsActivity
 import kotlinx.coroutines.launch
 
@@ -10,11 +13,11 @@ import kotlinx.coroutines.launch
  */
 class SubsQueryListener(
     private val activity: AdsActivity,
-    private val querySubsParams: InAppQueryParams
-) : BillingListener {
+    private val querySubsParams: QueryProductDetailsParams
+) : ProductDetailsResponseListener {
     override fun onProductDetailsResponse(
         billingResult: BillingResult,
-        productDetails: ArrayList<out Any>
+        productDetails: List<ProductDetails>
     ) {
         Logger.log("queryProductDetailsAsync(Sub): ${billingResult.responseCode}, ${productDetails.size}, ${billingResult.debugMessage}")
         // 0 is the billing OK response code
@@ -25,7 +28,7 @@ class SubsQueryListener(
             // Launched in the activity's lifecycle scope, so scheduling is cancelled if the
             // activity is destroyed first.
             activity.lifecycleScope.launch {
-                PurchaseSubRetryJob.schedule(activity, querySubsParams)
+                PurchaseSubRetryJob(activity, querySubsParams).run()
             }
         }
     }

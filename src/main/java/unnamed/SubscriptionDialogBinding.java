@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mirotor.remotefiretv.R;
 
-public final class SubscriptionDialogBinding extends SubscriptionDialogBindingBase {
+public final class SubscriptionDialogBinding extends ActivityAdsBinding {
     /**
      * Maps view ids to their slot in the bindings array. Slot 0 is the root layout, which has no
      * entry here.
@@ -42,13 +42,13 @@ public final class SubscriptionDialogBinding extends SubscriptionDialogBindingBa
     }
 
 
-    public SubscriptionDialogBinding(BindingComponent bindingComponent, View view) {
+    public SubscriptionDialogBinding(DataBindingComponent bindingComponent, View view) {
         // 17 slots hold the root at 0 and the 16 indexed views, so the count must exceed the
         // largest index, 16.
-        this( bindingComponent, view, BaseBinding.mapBindings( bindingComponent, view, 17, null, viewIdIndex ) );
+        this( bindingComponent, view, mapBindings( bindingComponent, view, 17, null, viewIdIndex ) );
     }
 
-    private SubscriptionDialogBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private SubscriptionDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 2, 3, 4, 8, 14 and 16 are mapped but not passed to the base class.
         super( bindingComponent, view, (ImageView) bindings[1], (RelativeLayout) bindings[10],
                 (RelativeLayout) bindings[7], (RelativeLayout) bindings[6], (TextView) bindings[12],
@@ -57,7 +57,7 @@ public final class SubscriptionDialogBinding extends SubscriptionDialogBindingBa
         ( (ConstraintLayout) bindings[0] ).setTag( null );
 
         // Tags the root view with this binding under the data-binding key.
-        view.setTag( BindingIds.dataBinding, this );
+        view.setTag( R.id.dataBinding, this );
 
         // Marks the binding dirty and requests a rebind.
         markAllDirty();

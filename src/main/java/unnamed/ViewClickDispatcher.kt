@@ -34,7 +34,7 @@ class ViewClickDispatcher(
                 val self = target as ActivityConnectDevices
                 self.logFirebaseEvent("scan_refresh_button")
                 self.startSearch(true)
-                (self.binding as ActivityConnectDevicesBinding).swipeRefreshLayout.isRefreshing = false
+                self.binding.swipeRefresh.isRefreshing = false
             }
 
             3 -> {

@@ -24,11 +24,11 @@ class WebBrowserClient(private val fragment: WebBrowserFragment) : WebViewClient
             // Errors from the fragment callbacks are swallowed so history updates continue.
             runCatching {
                 view.url?.run {
-                    fragment.callback?.onUrlUpdated(this)
+                    fragment.browserCallback?.setUrlText(this)
                 }
                 log("Load URL: " + view.url)
                 if (view.url.toString().contains("m.youtube.com/watch?")) {
-                    fragment.interceptYoutubeWatch(view)
+                    WebBrowserFragment.handleYoutubeUrl(fragment, view)
                 }
             }
         }
@@ -42,13 +42,13 @@ class WebBrowserClient(private val fragment: WebBrowserFragment) : WebViewClient
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         log("xxx onPageFinished")
-        fragment.callback?.setLoading(false)
+        fragment.browserCallback?.setProgressVisible(false)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         log("xxx onPageStarted")
         super.onPageStarted(view, url, favicon)
-        fragment.callback?.setLoading(true)
+        fragment.browserCallback?.setProgressVisible(true)
     }
 
     override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
@@ -71,12 +71,12 @@ class WebBrowserClient(private val fragment: WebBrowserFragment) : WebViewClient
                 log("TYPE mimeType $type")
                 log("TYPE requestURL " + request?.url.toString())
                 if (fragment.currentWatchingVideo != request?.url.toString()) {
-                    fragment.currentWatchingVideo = request?.url?.path
+                    fragment.currentWatchingVideo = request?.url?.toString()
                     log("xxx currWatchingVideo " + fragment.currentWatchingVideo)
                     CoroutineScope(Dispatchers.Main).launch {
                         request?.url?.let {
                             val mu = VideoInfo(view?.title, null, it.toString(), type, it.toString(), 0L)
-                            this@WebBrowserClient.fragment.callback?.onVideosFound(listOf(mu))
+                            this@WebBrowserClient.fragment.browserCallback?.onLinksDetected(listOf(mu))
                         }
                     }
                 }
@@ -125,7 +125,7 @@ class WebBrowserClient(private val fragment: WebBrowserFragment) : WebViewClient
                             }
                         }
                         if (videos.isNotEmpty()) {
-                            fragment.callback?.onVideosFound(videos)
+                            fragment.browserCallback?.onLinksDetected(videos)
                         }
                     }
                 } catch (e: Exception) {
@@ -144,7 +144,7 @@ class WebBrowserClient(private val fragment: WebBrowserFragment) : WebViewClient
             ByteArrayInputStream("".toByteArray())
         )
         // Requests to listed ad servers get an empty response
-        return if (fragment.adservers.toString().contains(":::::" + request?.url?.host)) {
+        return if (fragment.adServers.toString().contains(":::::" + request?.url?.host + "\n")) {
             empty
         } else {
             super.shouldInterceptRequest(view, request)

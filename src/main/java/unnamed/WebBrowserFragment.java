@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Patterns;
 import android.webkit.JavascriptInterface;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -14,32 +15,41 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-public final class WebBrowserFragment extends BaseFragment<FragmentBrowserWebBinding> {
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+import okhttp3.OkHttpClient;
+
+public final class WebBrowserFragment extends BaseFragment<FragmentWebBrowserBinding> {
     public static final int STABLE = 0;
     public YoutubeUrlTask youtubeTask;
     public BrowserCallback browserCallback;
-    public boolean loading;
+    public volatile boolean isParsingDailymotion;
+    // Last media URL reported to the browser screen, so a video is reported once
+    public String currentWatchingVideo;
     public String url;
     public StringBuilder adServers;
     // Last YouTube watch URL handed to the lookup task
     public String lastYoutubeUrl;
-    public final LazyViewModel viewModel$delegate;
-    public PropertyDelegate property$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy property$delegate;
 
     public WebBrowserFragment() {
         FragmentHolder fragmentHolder = new FragmentHolder(this);
-        LazyValue ownerLazy = LazyBuilders.create(new StoreOwnerProvider(fragmentHolder));
-        viewModel$delegate = FragmentViewModels.createLazy(this, ClassRefs.of(HomeBrowserViewModel.class),
-                new StoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
-        property$delegate = new PropertyDelegate();
+        Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProvider(fragmentHolder));
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(HomeBrowserViewModel.class),
+                new StoreProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
+        property$delegate = LazyKt.lazy(OkHttpClient::new);
     }
 
     public static final void handleYoutubeUrl(WebBrowserFragment fragment, WebView webView) {
-        DebugLog.log("xxx handleYoutubeUrl");
+        Logger.log("xxx handleYoutubeUrl");
         ArrayList videos = new ArrayList<>();
-        if (TextSearch.contains(String.valueOf(webView != null ? webView.getUrl() : null), "m.youtube.com/watch?")) {
-            DebugLog.log(TextBuilders.startWith("xxx Yay Catches!!!! ").append(webView != null ? webView.getUrl() : null).toString());
-            if (!Checks.areEqual(fragment.lastYoutubeUrl, String.valueOf(webView != null ? webView.getUrl() : null))) {
+        if (String.valueOf(webView != null ? webView.getUrl() : null).contains("m.youtube.com/watch?")) {
+            Logger.log(new StringBuilder("xxx Yay Catches!!!! ").append(webView != null ? webView.getUrl() : null).toString());
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(fragment.lastYoutubeUrl, String.valueOf(webView != null ? webView.getUrl() : null))) {
                 fragment.lastYoutubeUrl = String.valueOf(webView != null ? webView.getUrl() : null);
                 videos.clear();
                 AsyncTask task = fragment.youtubeTask;
@@ -63,7 +73,7 @@ public final class WebBrowserFragment extends BaseFragment<FragmentBrowserWebBin
 
     @Override
     public final void onSetup() {
-        ((HomeBrowserViewModel) viewModel$delegate.getValue()).initialize(requireContext());
+        ((HomeBrowserViewModel) viewModel$delegate.getValue()).initDefaultWebsites(requireContext());
         // Read the bundled ad server list, one host per line
         this.adServers = new StringBuilder();
         InputStream stream = requireContext().getResources().openRawResource(com.mirotor.remotefiretv.R.raw.adblockserverlist);
@@ -74,7 +84,7 @@ public final class WebBrowserFragment extends BaseFragment<FragmentBrowserWebBin
                 if (line == null) {
                     break;
                 }
-                adServers.append(line);
+                adServers.append(":::::").append(line);
                 adServers.append("\n");
             }
         } catch (IOException e) {
@@ -92,7 +102,7 @@ public final class WebBrowserFragment extends BaseFragment<FragmentBrowserWebBin
         webView.addJavascriptInterface(new ContentLoadedBridge(), "Android");
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
         webView.setWebChromeClient(new BrowserChromeClient(this));
-        webView.setWebViewClient(new BrowserWebViewClient(this));
+        webView.setWebViewClient(new WebBrowserClient(this));
         String url = this.url;
         if (url != null) {
             getDataBinding().webView.loadUrl(url);
@@ -108,9 +118,9 @@ public final class WebBrowserFragment extends BaseFragment<FragmentBrowserWebBin
             return;
         }
         if (Patterns.WEB_URL.matcher(query).matches()) {
-            getDataBinding().webView.loadUrl(query);
+            getDataBinding().webView.loadUrl(withScheme(query));
         } else {
-            String searchUrl = TextConcat.concat("https://www.google.com/search?q=", Uri.encode(query));
+            String searchUrl = "https://www.google.com/search?q=".concat(Uri.encode(query));
             getDataBinding().webView.loadUrl(searchUrl);
         }
     }
@@ -120,15 +130,24 @@ public final class WebBrowserFragment extends BaseFragment<FragmentBrowserWebBin
             return;
         }
         if (!Patterns.WEB_URL.matcher(url).matches()) {
-            url = TextConcat.concat("https://www.google.com/search?q=", Uri.encode(url));
+            url = "https://www.google.com/search?q=".concat(Uri.encode(url));
         }
-        DebugLog.log("setUrl url " + url);
-        this.url = url;
+        Logger.log("setUrl url " + url);
+        this.url = withScheme(url);
+    }
+
+    // An address typed without a scheme gets https://, without which the WebView does not navigate
+    public static String withScheme(String url) {
+        return URLUtil.isNetworkUrl(url) ? url : "https://" + url;
+    }
+
+    public final OkHttpClient getOkHttpClient() {
+        return (OkHttpClient) property$delegate.getValue();
     }
 
     @Override
     public final void onDestroy() {
-        DebugLog.log("xxx onDestroy web browser");
+        Logger.log("xxx onDestroy web browser");
         try {
             getDataBinding().webView.destroy();
             AsyncTask task = youtubeTask;
@@ -138,7 +157,7 @@ public final class WebBrowserFragment extends BaseFragment<FragmentBrowserWebBin
             youtubeTask = null;
             browserCallback = null;
         } catch (Throwable error) {
-            Outcomes.failure(error);
+            kotlin.ResultKt.createFailure(error);
         }
         super.onDestroy();
     }
@@ -146,15 +165,15 @@ public final class WebBrowserFragment extends BaseFragment<FragmentBrowserWebBin
     public final class ContentLoadedBridge {
         @JavascriptInterface
         public final void onLoadedContent(String message) {
-            DebugLog.log("xxx onLoadedContent " + message);
+            Logger.log("xxx onLoadedContent " + message);
         }
     }
 
     public final class VideoBridge {
         @JavascriptInterface
         public final void onGetVideo(String title, String src, String type) {
-            if (src != null && src.length() != 0 && !TextPrefix.startsWith(src, "blob:", false)) {
-                TextBuilders.appendAndLog(TextParts.join("xxx title ", title, " , src ", src, " , type "), type, DebugLog.INSTANCE);
+            if (src != null && src.length() != 0 && !src.startsWith("blob:")) {
+                Logger.log("xxx title " + title + " , src " + src + " , type " + type);
             }
         }
     }
@@ -162,7 +181,7 @@ public final class WebBrowserFragment extends BaseFragment<FragmentBrowserWebBin
     public final class HtmlBridge {
         @JavascriptInterface
         public final void onGetHtml(String title, String src) {
-            DebugLog.log("xxx2 title " + title + " , src " + src + " ");
+            Logger.log("xxx2 title " + title + " , src " + src + " ");
         }
     }
 }

@@ -1,10 +1,18 @@
 package unnamed;
 
-public final class WebsiteDataType implements Website {
+public final class WebsiteDataType implements Website, Comparable<WebsiteDataType> {
     public final ItemModel websiteModel;
 
     public WebsiteDataType(ItemModel websiteModel) {
         this.websiteModel = websiteModel;
+    }
+
+    /** Saved sites sort in the order they were added (by row id). */
+    @Override
+    public final int compareTo(WebsiteDataType other) {
+        Long id = websiteModel.getId();
+        Long otherId = other.websiteModel.getId();
+        return Long.compare(id == null ? 0L : id, otherId == null ? 0L : otherId);
     }
 
     @Override
@@ -16,7 +24,7 @@ public final class WebsiteDataType implements Website {
             return false;
         }
         WebsiteDataType that = (WebsiteDataType) other;
-        if (!Checks.areEqual(websiteModel, that.websiteModel)) {
+        if (!java.util.Objects.equals(websiteModel, that.websiteModel)) {
             return false;
         }
         return true;
@@ -29,6 +37,6 @@ public final class WebsiteDataType implements Website {
 
     @Override
     public final String toString() {
-        return TextBuilders.startWith("WebsiteDataType(websiteModel=").append(websiteModel).append(')').toString();
+        return new StringBuilder("WebsiteDataType(websiteModel=").append(websiteModel).append(')').toString();
     }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,6 +16,14 @@ import org.json.JSONException;
 
 public final class BillingClient {
     private static final Map<String, List<Purchase>> OWNED = new HashMap<>();
+    /** The store's catalogue: the products on sale for this app, with their prices. */
+    private static final List<ProductDetails> CATALOGUE = Arrays.asList(
+            ProductDetails.subscription("sub_monthly", "Monthly",
+                    new ProductDetails.PricingPhase("$2.99", 2_990_000L, "P1M")),
+            ProductDetails.subscription("sub_yearly_0920", "Yearly",
+                    new ProductDetails.PricingPhase("Free", 0L, "P3D"),
+                    new ProductDetails.PricingPhase("$19.99", 19_990_000L, "P1Y")),
+            ProductDetails.oneTime("inapp_lifetime", "Lifetime", "$39.99", 39_990_000L));
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;
@@ -53,6 +62,21 @@ public final class BillingClient {
         main.post(() -> responseListener.onQueryPurchasesResponse(ready
                 ? BillingResult.of(BillingResponseCode.OK, "")
                 : BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected"), ready ? owned : new ArrayList<>()));
+    }
+
+    /** Answers with the catalogue's products among those asked for. */
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
+        List<ProductDetails> found = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.productList) {
+            for (ProductDetails details : CATALOGUE) {
+                if (details.getProductId().equals(product.productId) && details.getProductType().equals(product.productType)) {
+                    found.add(details);
+                }
+            }
+        }
+        main.post(() -> responseListener.onProductDetailsResponse(ready
+                ? BillingResult.of(BillingResponseCode.OK, "")
+                : BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected"), ready ? found : new ArrayList<>()));
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {

@@ -27,8 +27,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.HttpResponse;
-import unnamed.SocketOpenResponse;
+import okhttp3.Response;
+import okhttp3.WebSocket;
 
 /**
  * Controls a TV through a secure websocket on port 8002; the pairing token the TV sends is saved
@@ -90,7 +90,7 @@ public class SamsungTizenService extends DLNAService implements ChannelControl, 
         super.disconnect();
 
         Log.d("SamsungTizenService", "disconnect");
-
+        if (webSocketClient != null) webSocketClient.disconnect();
 
     }
 
@@ -258,12 +258,12 @@ public class SamsungTizenService extends DLNAService implements ChannelControl, 
     }
 
     @Override
-    public void onSocketOpen(SocketOpenResponse response) {
+    public void onSocketOpen(WebSocket response) {
         state = State.PAIRING;
     }
 
     @Override
-    public void onSocketFailure(HttpResponse response) {
+    public void onSocketFailure(Response response) {
         Log.d("SamsungTizenService", "onSocketFailure");
         connected = false;
         reportConnected(false);
@@ -319,9 +319,9 @@ public class SamsungTizenService extends DLNAService implements ChannelControl, 
 
                 reportConnected(true);
                 break;
-            case "ms.remote.Done":
-                Log.d("SamsungTizenService", "handleSocketMessage ms.remote.Done");
-                socketResponse = "ms.remote.Done";
+            case "ms.remote.imeDone":
+                Log.d("SamsungTizenService", "handleSocketMessage ms.remote.imeDone");
+                socketResponse = "ms.remote.imeDone";
                 break;
             case "ms.remote.imeStart":
                 Log.d("SamsungTizenService", "handleSocketMessage ms.remote.imeStart");

@@ -10,7 +10,7 @@ import unnamed.DataBinderMapper;
 import unnamed.DataBindingComponent;
 import unnamed.ViewDataBinding;
 import unnamed.SubscriptionDialogBinding;
-import unnamed.ActivityBrowerLayoutBinding;
+import unnamed.ActivityBrowserBinding;
 import unnamed.ActivityConnectBinding;
 import unnamed.ActivityEmptyScreenBinding;
 import unnamed.ActivityImageRemoteCastingBinding;
@@ -24,7 +24,7 @@ import unnamed.DialogConfirmPairTvBinding;
 import unnamed.ConfirmationDialogBinding;
 import unnamed.DialogRemindDeleteBrowserBinding;
 import unnamed.FragmentBrowserHomeBinding;
-import unnamed.FragmentBrowserWebBinding;
+import unnamed.FragmentWebBrowserBinding;
 import unnamed.FragmentMediaCastBinding;
 import unnamed.LayoutRemoteNumpadBinding;
 import unnamed.MirrorFragmentBinding;
@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYBROWERLAYOUT: {
                     if ("layout/activity_brower_layout_0".equals(tag)) {
-                        return new ActivityBrowerLayoutBinding(component, view);
+                        return new ActivityBrowserBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_brower_layout is invalid. Received: " + tag);
                 }
@@ -256,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTBROWSERWEB: {
                     if ("layout/fragment_browser_web_0".equals(tag)) {
-                        return new FragmentBrowserWebBinding(component, view);
+                        return new FragmentWebBrowserBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_browser_web is invalid. Received: " + tag);
                 }

@@ -1,10 +1,10 @@
 package com.mirotor.remotefiretv
 
+import androidx.viewbinding.ViewBinding
 import unnamed.AppOpenAdCallback
 import unnamed.BaseActivity
 import unnamed.Logger
 import unnamed.MainScreenNavigator
-import unnamed.ViewBinding
 
 class EmptyScreen : BaseActivity<ViewBinding>() {
 
@@ -20,10 +20,10 @@ class EmptyScreen : BaseActivity<ViewBinding>() {
             return
         }
         // If the ad is not ready, run the callback right away
-        if (!adInitializer.isReady()) {
+        if (!adInitializer.isAdAvailable()) {
             Logger.log("The app open ad is not ready yet.")
             mainUtils.navigate()
-            synchronized(adInitializer.adLoader.state.lock) {}
+            adInitializer.loadAd(this)
             return
         }
 

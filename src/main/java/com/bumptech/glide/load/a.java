@@ -5,8 +5,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.BytePool;
-import unnamed.MarkableInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Helpers that ask each parser in list order and return the first answer that is not "unknown", so
@@ -14,7 +14,7 @@ import unnamed.MarkableInputStream;
  */
 public final class a {
   public static int a(
-      BytePool byteArrayPool,
+      ArrayPool byteArrayPool,
       InputStream is,
       List<ImageHeaderParser> parsers) throws IOException {
 
@@ -26,7 +26,7 @@ public final class a {
     // Every parser is followed by reset(), which needs mark support, so a stream without it is
     // wrapped first.
     if (!is.markSupported()) {
-      is = new MarkableInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     // Mark enough of the stream that every parser can read the header and reset to the start.
     is.mark(5 * 1024 * 1024);
@@ -52,7 +52,7 @@ public final class a {
   }
 
   public static ImageHeaderParser.ImageType b(
-      BytePool byteArrayPool,
+      ArrayPool byteArrayPool,
       InputStream is,
       List<ImageHeaderParser> parsers) throws IOException {
 
@@ -61,7 +61,7 @@ public final class a {
     }
 
     if (!is.markSupported()) {
-      is = new MarkableInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     is.mark(5 * 1024 * 1024);
 

@@ -32,7 +32,7 @@ import unnamed.DeviceSearch;
 import unnamed.DiscoverySource;
 import unnamed.PrimaryDefaultSource;
 import unnamed.RequestError;
-import unnamed.ResultCallback;
+import unnamed.DeviceInfoCallback;
 import unnamed.ResultCallbackAdapter;
 import unnamed.SecondaryDefaultSource;
 import unnamed.SourceStartTask;
@@ -103,7 +103,7 @@ public class SamsungTVDiscoveryProvider implements DiscoveryProvider, DeviceSear
 
         // The info request times out after 30000 ms; on error nothing is stored or reported, so
         // the TV does not appear.
-        DeviceInfoRequest.fetch(service.uri, 30000, new ResultCallbackAdapter(new ResultCallback<DeviceInfo>() {
+        DeviceInfoRequest.fetch(service.uri, 30000, new ResultCallbackAdapter(new DeviceInfoCallback<DeviceInfo>() {
             @Override
             public void onSuccess(final DeviceInfo ssdevice) {
                 // The description is read off the calling thread; listeners are called back on the

@@ -4,17 +4,17 @@ import android.util.Log
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
-import unnamed.HttpClient
-import unnamed.HttpRequest
-import unnamed.HttpResponse
-import unnamed.WebSocket
-import unnamed.WebSocketListener
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 class WebSocketClient {
     private var socketListener: SocketListener? = null
     private var socketUrl = ""
     private var webSocket: WebSocket? = null
-    private var client: HttpClient? = null
+    private var client: OkHttpClient? = null
     private var shouldReconnect = true
 
     private val webSocketListener = object : WebSocketListener() {
@@ -29,7 +29,7 @@ class WebSocketClient {
             Log.e("socketCheck", "onClosing()")
         }
 
-        override fun onFailure(webSocket: WebSocket, t: Throwable, response: HttpResponse?) {
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             Log.e("socketCheck", "onFailure()")
             Log.e("socketCheck", "onFailure() response = $response")
             socketListener?.onSocketFailure(response)
@@ -43,13 +43,13 @@ class WebSocketClient {
             socketListener?.onSocketMessage(text)
         }
 
-        override fun onOpen(webSocket: WebSocket, response: HttpResponse) {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
             Log.e("socketCheck", "onOpen()")
             socketListener?.onSocketOpen(webSocket)
         }
     }
 
-    private fun getUnsafeOkHttpClient(): HttpClient {
+    private fun getUnsafeOkHttpClient(): OkHttpClient {
         try {
             // Create a trust manager that does not validate certificate chains
             val trustAllCerts = arrayOf<TrustManager>(object : X509TrustManager {
@@ -77,7 +77,7 @@ class WebSocketClient {
             // Create an ssl socket factory with our all-trusting manager
             val sslSocketFactory = sslContext.socketFactory
 
-            val builder = HttpClient.Builder()
+            val builder = OkHttpClient.Builder()
             builder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
             builder.hostnameVerifier { hostname, session -> true }
 
@@ -90,7 +90,7 @@ class WebSocketClient {
     private fun initWebSocket() {
         Log.e("socketCheck", "initWebSocket() socketurl = $socketUrl")
         client = getUnsafeOkHttpClient()
-        val request = HttpRequest.Builder()
+        val request = Request.Builder()
             .url(socketUrl)
             .build()
         webSocket = client!!.newWebSocket(request, webSocketListener)
@@ -130,6 +130,6 @@ class WebSocketClient {
         fun onSocketOpen(webSocket: WebSocket)
         fun onSocketMessage(text: String?)
         fun onSocketClose()
-        fun onSocketFailure(response: HttpResponse?)
+        fun onSocketFailure(response: Response?)
     }
 }

@@ -8,11 +8,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mirotor.remotefiretv.R
 import unnamed.Logger
-import unnamed.NotificationCompatBuilder
-import unnamed.PermissionUtils
 import unnamed.PrefsHolder
 import unnamed.FeedbackUtils
 
@@ -75,7 +75,7 @@ class NotificationReceiver : BroadcastReceiver() {
                 }
             }
 
-            if (PermissionUtils.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     context,
                     android.Manifest.permission.POST_NOTIFICATIONS
                 ) != PackageManager.PERMISSION_GRANTED
@@ -92,7 +92,7 @@ class NotificationReceiver : BroadcastReceiver() {
                 Intent(Intent.ACTION_VIEW, Uri.parse(urls[no])),
                 PendingIntent.FLAG_IMMUTABLE
             )
-            val builder = NotificationCompatBuilder(context, "fire_tv").apply {
+            val builder = NotificationCompat.Builder(context, "fire_tv").apply {
                 setSmallIcon(R.drawable.ic_app_fire)
                 setContentTitle(context.getString(titleIds[no]))
                 setContentText(context.getString(messageIds[no]))

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 import unnamed.CloseClickListener
-import unnamed.DeviceHolder
+import unnamed.ConnectCastManager
 import unnamed.Logger
 import unnamed.MediaListener
 import unnamed.MediaPlayStatus
@@ -47,14 +47,14 @@ class MiniMediaView : FrameLayout, MediaListener {
 
                 // The state sent to the device is the value before the flip below, so the icon and
                 // the sent state both reflect the old state.
-                DeviceHolder.current().sendPlayState(miniMediaView.isPlaying)
+                ConnectCastManager.getInstance().playOrPause(miniMediaView.isPlaying)
                 // The flip comes last so the icon and the sent state above both read the old
                 // value.
                 miniMediaView.isPlaying = !miniMediaView.isPlaying   //toggle state
             }
         }
 
-        override fun setPlaying(isPlaying: Boolean) {
+        override fun onPlayStateChange(isPlaying: Boolean) {
         this.isPlaying = isPlaying
 
             // The pause icon shows while playing and the play icon while paused.
@@ -65,18 +65,18 @@ class MiniMediaView : FrameLayout, MediaListener {
             }
     }
 
-    override fun onReset() {}
+    override fun onCastFinished() {}
 
 
     override fun onAttachedToWindow() {
             Logger.log("xxx MiniMediaView  onAttachedToWindow")
             // Registering before the replay below means later status changes also reach this view.
-            DeviceHolder.current().register(this)
+            ConnectCastManager.getInstance().addListener(this)
             // Stays hidden until a status says media is buffering or playing.
             visibility = View.INVISIBLE
             Logger.log("xxx MiniMediaView handleUIAction")
             // Replays the holder's current status so the view matches a cast already in progress.
-            onMediaStatus(DeviceHolder.current().mediaStatus)
+            onMediaStatus(ConnectCastManager.getInstance().status)
 
 
             setOnClickListener(PlayPauseClickListener(0, this))
@@ -87,7 +87,7 @@ class MiniMediaView : FrameLayout, MediaListener {
 
     override fun onDetachedFromWindow() {
         // Once detached, the view gets no more callbacks.
-        DeviceHolder.current().listeners.remove(this)
+        ConnectCastManager.getInstance().listeners.remove(this)
         super.onDetachedFromWindow()
     }
 
@@ -105,7 +105,7 @@ class MiniMediaView : FrameLayout, MediaListener {
         Logger.log("onCurrentPosition_abc_ $value")
         if (value != null) {
             val percentage = value.toInt()
-            val tot: Int = DeviceHolder.current().duration.toInt()
+            val tot: Int = ConnectCastManager.getInstance().duration.toInt()
             // Skips the update while the duration is zero, which would otherwise divide by zero
             // below.
             if (tot != 0) {
@@ -123,8 +123,8 @@ class MiniMediaView : FrameLayout, MediaListener {
             Logger.log("xxx onMediaStatus mediaPlayStatus $mediaPlayStatus")
 
 
-            Logger.log("xxx onMediaStatus getCurrentMediaCast ${DeviceHolder.current().currentMediaCast}")
-            val mediaData = DeviceHolder.current().currentMediaCast
+            Logger.log("xxx onMediaStatus getCurrentMediaCast ${ConnectCastManager.getInstance().currentMedia}")
+            val mediaData = ConnectCastManager.getInstance().currentMedia
 
             // With no current media or no media type, the view is left unchanged.
             if (mediaData == null) {

@@ -16,19 +16,15 @@ import com.mirotor.remotefiretv.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CenterTouchListener;
 import unnamed.Direction;
 import unnamed.DirectionBinding;
-import unnamed.DownTouchListener;
-import unnamed.LeftTouchListener;
 import unnamed.Logger;
-import unnamed.RightTouchListener;
-import unnamed.UpTouchListener;
-import unnamed.fj2;
-import unnamed.hh0;
-import unnamed.i05;
-import unnamed.pr0;
-import unnamed.qb2;
+import unnamed.PadTouchListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
 
 /**
  * Five-button D-pad. A press highlights its button in the shared image. onDirectionListener gets
@@ -37,7 +33,7 @@ import unnamed.qb2;
 @SuppressLint("ClickableViewAccessibility")
 public final class RemoteDirectionView extends RelativeLayout {
 
-    public final qb2 binding;
+    public final Lazy<DirectionBinding> binding;
     /**
      * Pixel limit for a release to count as a press. The movement is measured on the dominant
      * axis, in the touched button's own coordinates.
@@ -55,7 +51,7 @@ public final class RemoteDirectionView extends RelativeLayout {
     /**
      * May be null; gestures are then recognised but dropped.
      */
-    public hh0<? super Direction, fj2> onDirectionListener;
+    public Function1<? super Direction, Unit> onDirectionListener;
 
     public RemoteDirectionView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -65,29 +61,29 @@ public final class RemoteDirectionView extends RelativeLayout {
         super(context, attrs, defStyleRes);
 
         // Inflates the layout, attaches it and looks up each required child view
-        this.binding = i05.o(() -> {
+        this.binding = LazyKt.lazy(() -> {
             LayoutInflater inflater = LayoutInflater.from(context);
             View root = inflater.inflate(R.layout.layout_remote_direction, this, false);
             addView(root);
             // missingId is advanced before each lookup, so the exception names the first child the
             // layout lacks.
             int missingId = R.id.btn_direction_center;
-            AppCompatButton centerButton = (AppCompatButton) pr0.r(root, R.id.btn_direction_center);
+            AppCompatButton centerButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btn_direction_center);
             if (centerButton != null) {
                 missingId = R.id.btn_direction_down;
-                AppCompatButton downButton = (AppCompatButton) pr0.r(root, R.id.btn_direction_down);
+                AppCompatButton downButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btn_direction_down);
                 if (downButton != null) {
                     missingId = R.id.btn_direction_left;
-                    AppCompatButton leftButton = (AppCompatButton) pr0.r(root, R.id.btn_direction_left);
+                    AppCompatButton leftButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btn_direction_left);
                     if (leftButton != null) {
                         missingId = R.id.btn_direction_right;
-                        AppCompatButton rightButton = (AppCompatButton) pr0.r(root, R.id.btn_direction_right);
+                        AppCompatButton rightButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btn_direction_right);
                         if (rightButton != null) {
                             missingId = R.id.btn_direction_up;
-                            AppCompatButton upButton = (AppCompatButton) pr0.r(root, R.id.btn_direction_up);
+                            AppCompatButton upButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btn_direction_up);
                             if (upButton != null) {
                                 missingId = R.id.iv_remote_direction;
-                                AppCompatImageView imageView = (AppCompatImageView) pr0.r(root, R.id.iv_remote_direction);
+                                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_remote_direction);
                                 if (imageView != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) root;
                                     return new DirectionBinding(centerButton, downButton, leftButton, rightButton, upButton, imageView);
@@ -103,11 +99,11 @@ public final class RemoteDirectionView extends RelativeLayout {
 
         // Touching getBinding() here builds the binding during construction, so a broken layout
         // fails at inflation time.
-        getBinding().downButton.setOnTouchListener(new DownTouchListener(this));
-        getBinding().upButton.setOnTouchListener(new UpTouchListener(this));
-        getBinding().rightButton.setOnTouchListener(new RightTouchListener(this, 1));
-        getBinding().centerButton.setOnTouchListener(new CenterTouchListener(this));
-        getBinding().leftButton.setOnTouchListener(new LeftTouchListener(this));
+        getBinding().downButton.setOnTouchListener(new PadTouchListener(this, Direction.DOWN));
+        getBinding().upButton.setOnTouchListener(new PadTouchListener(this, Direction.UP));
+        getBinding().rightButton.setOnTouchListener(new PadTouchListener(this, Direction.RIGHT));
+        getBinding().centerButton.setOnTouchListener(new PadTouchListener(this, Direction.SELECT));
+        getBinding().leftButton.setOnTouchListener(new PadTouchListener(this, Direction.LEFT));
     }
 
     private DirectionBinding getBinding() {
@@ -131,14 +127,14 @@ public final class RemoteDirectionView extends RelativeLayout {
             // Ties (|deltaX| == |deltaY|) fall to the vertical branch.
             if (Math.abs(deltaX) > Math.abs(deltaY)) {
                 if (Math.abs(deltaX) < touchThreshold) {
-                    hh0<? super Direction, fj2> listener = onDirectionListener;
+                    Function1<? super Direction, Unit> listener = onDirectionListener;
                     if (listener != null) {
                         listener.invoke(direction);
                     }
                 }
             } else {
                 if (Math.abs(deltaY) < touchThreshold) {
-                    hh0<? super Direction, fj2> listener = onDirectionListener;
+                    Function1<? super Direction, Unit> listener = onDirectionListener;
                     if (listener != null) {
                         listener.invoke(direction);
                     }
@@ -170,7 +166,7 @@ public final class RemoteDirectionView extends RelativeLayout {
                             : direction == Direction.DOWN ? R.drawable.icon_remote_down
                             : direction == Direction.LEFT ? R.drawable.icon_remote_left
                             : direction == Direction.RIGHT ? R.drawable.icon_remote_right
-                            : direction == Direction.CENTER ? R.drawable.icon_remote_center
+                            : direction == Direction.SELECT ? R.drawable.icon_remote_center
                             : R.drawable.icon_remote_normal
             );
         }

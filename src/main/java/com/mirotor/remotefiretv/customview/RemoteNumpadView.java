@@ -12,21 +12,21 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NumpadBinding;
+import unnamed.LayoutRemoteNumpadBinding;
 import unnamed.NumpadClickListener;
-import unnamed.NumpadKey;
-import unnamed.dz;
-import unnamed.i05;
-import unnamed.qb2;
-import unnamed.rt;
-import unnamed.u9;
+import unnamed.NumpadButtonViewBinding;
+import unnamed.DataBindingUtil;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import java.util.Arrays;
 
 /**
  * Twelve-key numpad stacked vertically. Each key reports its position in the key list.
  */
 public final class RemoteNumpadView extends LinearLayout {
 
-    public final qb2 binding;
+    public final Lazy<LayoutRemoteNumpadBinding> binding;
 
     public RemoteNumpadView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -34,37 +34,37 @@ public final class RemoteNumpadView extends LinearLayout {
 
     public RemoteNumpadView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleRes) {
         super(context, attrs, defStyleRes);
-        binding = i05.o(() -> {
+        binding = LazyKt.lazy(() -> {
             LayoutInflater inflater = LayoutInflater.from(context);
-            NumpadBinding binding = (NumpadBinding) dz.c(inflater, R.layout.layout_remote_numpad, RemoteNumpadView.this, true, null);
+            LayoutRemoteNumpadBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_remote_numpad, RemoteNumpadView.this, true, null);
             return binding;
         });
         getBinding();
         setOrientation(VERTICAL);
 
         // List order defines each key's index: key0 is 0 and key11 is 11.
-        ArrayList<NumpadKey> keys = new ArrayList<>(new u9(new NumpadKey[]{
+        ArrayList<NumpadButtonViewBinding> keys = new ArrayList<>(Arrays.asList(new NumpadButtonViewBinding[]{
                 getBinding().key0, getBinding().key1, getBinding().key2,
                 getBinding().key3, getBinding().key4, getBinding().key5,
                 getBinding().key6, getBinding().key7, getBinding().key8,
                 getBinding().key9, getBinding().key10, getBinding().key11
-        }, true));
+        }));
         int row = 0;
-        for (NumpadKey key : keys) {
+        for (NumpadButtonViewBinding key : keys) {
             int next = row + 1;
             if (row < 0) {
-                rt.C();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Each listener gets the whole list plus this key's index, so reordering the list
             // changes what a key sends.
-            key.view.setOnClickListener(new NumpadClickListener(keys, row, this));
+            key.root.setOnClickListener(new NumpadClickListener(keys, row, this));
             row = next;
         }
     }
 
-    private NumpadBinding getBinding() {
-        return (NumpadBinding) binding.getValue();
+    private LayoutRemoteNumpadBinding getBinding() {
+        return (LayoutRemoteNumpadBinding) binding.getValue();
     }
 
     public static final int INITIAL_STATE = 0;

@@ -1,9 +1,9 @@
 package com.mirotor.remotefiretv.db;
 
 import unnamed.WebsiteQuery;
-import unnamed.nw1;
+import androidx.room.RoomDatabase;
 
-public abstract class BrowserDB extends nw1 {
+public abstract class BrowserDB extends RoomDatabase {
 
     public static BrowserDB instance;
     /**

@@ -7,105 +7,104 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mirotor.remotefiretv.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import unnamed.ActivityAdsBinding;
+import unnamed.BillingSubscriptionCallback;
 import unnamed.AdsBillingClientListener;
-import unnamed.BackPressCallback;
+import unnamed.BackPressedCallback;
 import unnamed.BaseActivity;
-import unnamed.BillingClientWrapper;
-import unnamed.ButtonClickDispatcher;
 import unnamed.ButtonClickListener;
 import unnamed.ClickHandler;
-import unnamed.CollectionsUtils;
-import unnamed.ContinuationUtils;
 import unnamed.DelayedAction;
 import unnamed.FeedbackUtils;
 import unnamed.InAppQueryListener;
 import unnamed.Logger;
-import unnamed.MonthlyPriceUpdater;
-import unnamed.PlayBillingClient;
 import unnamed.PrefsHolder;
 import unnamed.PrivacyClickListener;
-import unnamed.ProductDetailsContinuationListener;
-import unnamed.ProductDetailsInfo;
-import unnamed.ProductQueryParams;
 import unnamed.PurchaseCallbacks;
-import unnamed.PurchaseFlowParams;
-import unnamed.RuntimeChecks;
 import unnamed.SubsQueryListener;
-import unnamed.SuspendContinuation;
 import unnamed.TermsClickListener;
+import unnamed.UiUpdateRunnable;
 import unnamed.ViewClickDispatcher;
-import unnamed.YearPriceUpdater;
 
 public final class AdsActivity extends BaseActivity<ActivityAdsBinding> {
-    public BillingClientWrapper billingClient;
+    public BillingClient billingClient;
     public FirebaseAnalytics firebaseAnalytics;
-    public ProductDetailsInfo lifetimeProductDetails;
+    public ProductDetails lifetimeProductDetails;
     public Integer lastPurchaseType;
-    public ProductDetailsInfo monthlyProductDetails;
-    public ProductDetailsInfo yearlyProductDetails;
+    public ProductDetails monthlyProductDetails;
+    public ProductDetails yearlyProductDetails;
     public boolean showAds = true;
     public static final int INITIAL_STATE = 0;
 
     // Suspends until the listener resumes the continuation with the query result
-    public static final Object queryProductDetails(AdsActivity adsActivity, ProductQueryParams params, String label, SuspendContinuation continuation) {
+    public static final Object queryProductDetails(AdsActivity adsActivity, QueryProductDetailsParams params, String label, Continuation continuation) {
         // Resume mode 1 makes the continuation cancellable. getResult() returns the
         // coroutine-suspended marker until ProductDetailsContinuationListener resumes it with the
         // query result.
-        CancellableContinuationImpl continuationImpl = new CancellableContinuationImpl<>(ContinuationUtils.intercepted(continuation), 1);
+        CancellableContinuationImpl continuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         continuationImpl.initCancellability();
-        adsActivity.getBillingClient().queryProductDetailsAsync(params, new ProductDetailsContinuationListener(continuationImpl, adsActivity, label));
+        adsActivity.getBillingClient().queryProductDetailsAsync(params, new BillingSubscriptionCallback(continuationImpl, adsActivity, label));
         return continuationImpl.getResult();
     }
 
     public static final void queryAllProducts(AdsActivity adsActivity) {
-        ProductQueryParams.Builder subsBuilder = new ProductQueryParams.Builder();
+        QueryProductDetailsParams.Builder subsBuilder = QueryProductDetailsParams.newBuilder();
         // Subscriptions and in-app products are queried separately because Play Billing rejects a
         // query that mixes product types. These ids must match the ones compared in
         // processProductDetails, or the query result is ignored.
-        ProductQueryParams.Product[] subsProducts = new ProductQueryParams.Product[2];
-        ProductQueryParams.Product.Builder monthlyBuilder = new ProductQueryParams.Product.Builder();
-        monthlyBuilder.productId = "sub_monthly";
-        monthlyBuilder.productType = "subs";
+        QueryProductDetailsParams.Product[] subsProducts = new QueryProductDetailsParams.Product[2];
+        QueryProductDetailsParams.Product.Builder monthlyBuilder = QueryProductDetailsParams.Product.newBuilder();
+        monthlyBuilder.setProductId("sub_monthly");
+        monthlyBuilder.setProductType("subs");
         subsProducts[0] = monthlyBuilder.build();
-        ProductQueryParams.Product.Builder yearlyBuilder = new ProductQueryParams.Product.Builder();
-        yearlyBuilder.productId = "sub_yearly_0920";
-        yearlyBuilder.productType = "subs";
+        QueryProductDetailsParams.Product.Builder yearlyBuilder = QueryProductDetailsParams.Product.newBuilder();
+        yearlyBuilder.setProductId("sub_yearly_0920");
+        yearlyBuilder.setProductType("subs");
         subsProducts[1] = yearlyBuilder.build();
-        subsBuilder.setProductList(CollectionsUtils.listOf(subsProducts));
-        ProductQueryParams subsParams = new ProductQueryParams(subsBuilder);
+        subsBuilder.setProductList(Arrays.asList(subsProducts));
+        QueryProductDetailsParams subsParams = subsBuilder.build();
         adsActivity.getBillingClient().queryProductDetailsAsync(subsParams, new SubsQueryListener(adsActivity, subsParams));
         // Runs right after the subs query without waiting for it. The two listeners may therefore
         // fire in either order.
-        ProductQueryParams.Builder inAppBuilder = new ProductQueryParams.Builder();
-        ProductQueryParams.Product.Builder lifetimeBuilder = new ProductQueryParams.Product.Builder();
-        lifetimeBuilder.productId = "inapp_lifetime";
-        lifetimeBuilder.productType = "inapp";
-        inAppBuilder.setProductList(CollectionsUtils.singletonList(lifetimeBuilder.build()));
-        ProductQueryParams inAppParams = new ProductQueryParams(inAppBuilder);
+        QueryProductDetailsParams.Builder inAppBuilder = QueryProductDetailsParams.newBuilder();
+        QueryProductDetailsParams.Product.Builder lifetimeBuilder = QueryProductDetailsParams.Product.newBuilder();
+        lifetimeBuilder.setProductId("inapp_lifetime");
+        lifetimeBuilder.setProductType("inapp");
+        inAppBuilder.setProductList(Collections.singletonList(lifetimeBuilder.build()));
+        QueryProductDetailsParams inAppParams = inAppBuilder.build();
         adsActivity.getBillingClient().queryProductDetailsAsync(inAppParams, new InAppQueryListener(adsActivity, inAppParams));
     }
 
-    public final BillingClientWrapper getBillingClient() {
-        BillingClientWrapper billingClientWrapper = this.billingClient;
+    public final BillingClient getBillingClient() {
+        BillingClient billingClientWrapper = this.billingClient;
         if (billingClientWrapper != null) {
             return billingClientWrapper;
         }
         // Reached when the getter runs before setupViews creates the client. The throw after it is
         // never reached and only satisfies the compiler.
-        RuntimeChecks.throwUninitializedPropertyAccess("billingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
         throw null;
     }
 
@@ -128,43 +127,42 @@ public final class AdsActivity extends BaseActivity<ActivityAdsBinding> {
         // Recorded before the null checks below, so it holds the last requested type even if no
         // flow was started.
         this.lastPurchaseType = Integer.valueOf(i);
-        PurchaseFlowParams.ProductParams productParams = null;
+        BillingFlowParams.ProductDetailsParams productParams = null;
         if (i != 2) {
             if (i != 3) {
                 FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 firebaseAnalytics.logEvent("purchase_sub_monthly_request", null);
-                ProductDetailsInfo productDetailsInfo = this.monthlyProductDetails;
+                ProductDetails productDetailsInfo = this.monthlyProductDetails;
                 if (productDetailsInfo != null) {
-                    List list = productDetailsInfo.subscriptionOfferDetails;
-                    ProductDetailsInfo.SubscriptionOffer subscriptionOffer;
+                    List list = productDetailsInfo.getSubscriptionOfferDetails();
+                    ProductDetails.SubscriptionOfferDetails subscriptionOffer;
                     String str;
                     // Only the first subscription offer is used. An empty offer list throws
                     // IndexOutOfBoundsException here rather than falling to null.
-                    if (list != null && (subscriptionOffer = (ProductDetailsInfo.SubscriptionOffer) list.get(0)) != null) {
-                        str = subscriptionOffer.offerToken;
+                    if (list != null && (subscriptionOffer = (ProductDetails.SubscriptionOfferDetails) list.get(0)) != null) {
+                        str = subscriptionOffer.getOfferToken();
                     } else {
                         str = null;
                     }
                     if (str != null) {
-                        PurchaseFlowParams.ProductParams.Builder productDetails = new PurchaseFlowParams.ProductParams.Builder();
+                        BillingFlowParams.ProductDetailsParams.Builder productDetails = BillingFlowParams.ProductDetailsParams.newBuilder();
                         productDetails.setProductDetails(productDetailsInfo);
                         // A non-null but empty token is rejected with an exception instead of
                         // being passed to the billing flow.
                         if (TextUtils.isEmpty(str)) {
                             throw new IllegalArgumentException("offerToken can not be empty");
                         }
-                        productDetails.offerToken = str;
+                        productDetails.setOfferToken(str);
                         productParams = productDetails.build();
                     }
-                    List asList = CollectionsUtils.singletonList(productParams);
-                    PurchaseFlowParams.Builder builder = new PurchaseFlowParams.Builder();
-                    builder.productParamsList = new ArrayList<>(asList);
-                    builder.productParamsSet = true;
-                    PurchaseFlowParams purchaseFlowParams = builder.build();
+                    List asList = Collections.singletonList(productParams);
+                    BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+                    builder.setProductDetailsParamsList(new ArrayList<>(asList));
+                    BillingFlowParams purchaseFlowParams = builder.build();
                     BillingResult launchBillingFlow = getBillingClient().launchBillingFlow(this, purchaseFlowParams);
                     StringBuilder sb = new StringBuilder();
                     sb.append("billingResult(sub): ");
@@ -175,21 +173,20 @@ public final class AdsActivity extends BaseActivity<ActivityAdsBinding> {
             } else {
                 FirebaseAnalytics firebaseAnalytics3 = this.firebaseAnalytics;
                 if (firebaseAnalytics3 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 firebaseAnalytics3.logEvent("purchase_inapp_request", null);
-                ProductDetailsInfo productDetailsInfo2 = this.lifetimeProductDetails;
+                ProductDetails productDetailsInfo2 = this.lifetimeProductDetails;
                 if (productDetailsInfo2 != null) {
                     // In-app products have no subscription offers, so no offer token is set on
                     // this path.
-                    PurchaseFlowParams.ProductParams.Builder productDetails2 = new PurchaseFlowParams.ProductParams.Builder();
+                    BillingFlowParams.ProductDetailsParams.Builder productDetails2 = BillingFlowParams.ProductDetailsParams.newBuilder();
                     productDetails2.setProductDetails(productDetailsInfo2);
-                    List asList2 = CollectionsUtils.singletonList(productDetails2.build());
-                    PurchaseFlowParams.Builder builder2 = new PurchaseFlowParams.Builder();
-                    builder2.productParamsList = new ArrayList<>(asList2);
-                    builder2.productParamsSet = true;
-                    PurchaseFlowParams purchaseFlowParams2 = builder2.build();
+                    List asList2 = Collections.singletonList(productDetails2.build());
+                    BillingFlowParams.Builder builder2 = BillingFlowParams.newBuilder();
+                    builder2.setProductDetailsParamsList(new ArrayList<>(asList2));
+                    BillingFlowParams purchaseFlowParams2 = builder2.build();
                     BillingResult launchBillingFlow2 = getBillingClient().launchBillingFlow(this, purchaseFlowParams2);
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("billingResult(inApp): ");
@@ -201,36 +198,35 @@ public final class AdsActivity extends BaseActivity<ActivityAdsBinding> {
         } else {
             FirebaseAnalytics firebaseAnalytics4 = this.firebaseAnalytics;
             if (firebaseAnalytics4 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
             firebaseAnalytics4.logEvent("purchase_sub_yearly_request", null);
-            ProductDetailsInfo productDetailsInfo3 = this.yearlyProductDetails;
+            ProductDetails productDetailsInfo3 = this.yearlyProductDetails;
             if (productDetailsInfo3 != null) {
-                List list2 = productDetailsInfo3.subscriptionOfferDetails;
-                ProductDetailsInfo.SubscriptionOffer subscriptionOffer2;
+                List list2 = productDetailsInfo3.getSubscriptionOfferDetails();
+                ProductDetails.SubscriptionOfferDetails subscriptionOffer2;
                 String str4;
                 // Only the first offer is used, as in the monthly branch. An empty list throws
                 // here.
-                if (list2 != null && (subscriptionOffer2 = (ProductDetailsInfo.SubscriptionOffer) list2.get(0)) != null) {
-                    str4 = subscriptionOffer2.offerToken;
+                if (list2 != null && (subscriptionOffer2 = (ProductDetails.SubscriptionOfferDetails) list2.get(0)) != null) {
+                    str4 = subscriptionOffer2.getOfferToken();
                 } else {
                     str4 = null;
                 }
                 if (str4 != null) {
-                    PurchaseFlowParams.ProductParams.Builder productDetails3 = new PurchaseFlowParams.ProductParams.Builder();
+                    BillingFlowParams.ProductDetailsParams.Builder productDetails3 = BillingFlowParams.ProductDetailsParams.newBuilder();
                     productDetails3.setProductDetails(productDetailsInfo3);
                     if (TextUtils.isEmpty(str4)) {
                         throw new IllegalArgumentException("offerToken can not be empty");
                     }
-                    productDetails3.offerToken = str4;
+                    productDetails3.setOfferToken(str4);
                     productParams = productDetails3.build();
                 }
-                List asList3 = CollectionsUtils.singletonList(productParams);
-                PurchaseFlowParams.Builder builder3 = new PurchaseFlowParams.Builder();
-                builder3.productParamsList = new ArrayList<>(asList3);
-                builder3.productParamsSet = true;
-                PurchaseFlowParams purchaseFlowParams3 = builder3.build();
+                List asList3 = Collections.singletonList(productParams);
+                BillingFlowParams.Builder builder3 = BillingFlowParams.newBuilder();
+                builder3.setProductDetailsParamsList(new ArrayList<>(asList3));
+                BillingFlowParams purchaseFlowParams3 = builder3.build();
                 BillingResult launchBillingFlow3 = getBillingClient().launchBillingFlow(this, purchaseFlowParams3);
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append("billingResult(sub): ");
@@ -245,73 +241,78 @@ public final class AdsActivity extends BaseActivity<ActivityAdsBinding> {
     public final void onAdsClosed() {
     }
 
+    /** The way out: Back is blocked, so the close button appears a moment after the screen opens. */
+    public final void showCloseButton() {
+        getDataBing().btnBack.setVisibility(View.VISIBLE);
+    }
+
     /**
      * An empty list changes nothing. Products other than the two subscription ids are logged and
      * then ignored, so lifetime details must be stored elsewhere.
      */
-    public final void processProductDetails(ArrayList arrayList) {
+    public final void processProductDetails(List arrayList) {
         String str;
         if (!arrayList.isEmpty()) {
-            for (ProductDetailsInfo productDetailsInfo : (ArrayList<ProductDetailsInfo>) arrayList) {
+            for (ProductDetails productDetailsInfo : (List<ProductDetails>) arrayList) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("productDetails(Sub): ");
-                sb.append(productDetailsInfo.productId);
+                sb.append(productDetailsInfo.getProductId());
                 sb.append(", ");
-                sb.append(productDetailsInfo.title);
+                sb.append(productDetailsInfo.getTitle());
                 sb.append(", ");
                 sb.append(productDetailsInfo);
                 String message = sb.toString();
                 Logger.log(message);
-                if (RuntimeChecks.areEqual(productDetailsInfo.productId, "sub_yearly_0920")) {
+                if (Intrinsics.areEqual(productDetailsInfo.getProductId(), "sub_yearly_0920")) {
                     // Stored before the price is read, so a purchase can still be launched when
                     // the offer or its phases are missing.
                     this.yearlyProductDetails = productDetailsInfo;
-                    List list = productDetailsInfo.subscriptionOfferDetails;
+                    List list = productDetailsInfo.getSubscriptionOfferDetails();
                     Iterable list2 = null;
                     if (list != null) {
-                        ProductDetailsInfo.SubscriptionOffer subscriptionOffer = (ProductDetailsInfo.SubscriptionOffer) list.get(0);
+                        ProductDetails.SubscriptionOfferDetails subscriptionOffer = (ProductDetails.SubscriptionOfferDetails) list.get(0);
                         if (subscriptionOffer != null) {
-                            ProductDetailsInfo.PricingPhases pricingPhases = subscriptionOffer.pricingPhases;
+                            ProductDetails.PricingPhases pricingPhases = subscriptionOffer.getPricingPhases();
                             if (pricingPhases != null) {
-                                list2 = pricingPhases.phases;
+                                list2 = pricingPhases.getPricingPhaseList();
                             }
                         }
                     }
                     if (list2 != null) {
-                        for (ProductDetailsInfo.PricingPhase pricingPhase : (Iterable<ProductDetailsInfo.PricingPhase>) list2) {
+                        for (ProductDetails.PricingPhase pricingPhase : (Iterable<ProductDetails.PricingPhase>) list2) {
                             // Free phases are skipped
-                            if (!(pricingPhase != null && pricingPhase.priceAmountMicros == 0L)) {
-                                String string = getString(R.string.sub_year_desc, pricingPhase != null ? pricingPhase.formattedPrice : null);
+                            if (!(pricingPhase != null && pricingPhase.getPriceAmountMicros() == 0L)) {
+                                String string = getString(R.string.sub_year_desc, pricingPhase != null ? pricingPhase.getFormattedPrice() : null);
                                 // The label is set through runOnUiThread so the view is updated on
                                 // the main thread, whichever thread delivers the query result.
-                                runOnUiThread(new YearPriceUpdater(3, this, string));
+                                runOnUiThread(new UiUpdateRunnable(3, this, string));
                                 FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
                                 if (firebaseAnalytics != null) {
                                     firebaseAnalytics.logEvent("purchase_sub_query_success_year", null);
                                 } else {
-                                    RuntimeChecks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                     throw null;
                                 }
                             }
                         }
                     }
-                } else if (RuntimeChecks.areEqual(productDetailsInfo.productId, "sub_monthly")) {
+                } else if (Intrinsics.areEqual(productDetailsInfo.getProductId(), "sub_monthly")) {
                     this.monthlyProductDetails = productDetailsInfo;
                     str = null;
-                    List list3 = productDetailsInfo.subscriptionOfferDetails;
+                    List list3 = productDetailsInfo.getSubscriptionOfferDetails();
                     if (list3 != null) {
-                        ProductDetailsInfo.SubscriptionOffer subscriptionOffer2 = (ProductDetailsInfo.SubscriptionOffer) list3.get(0);
+                        ProductDetails.SubscriptionOfferDetails subscriptionOffer2 = (ProductDetails.SubscriptionOfferDetails) list3.get(0);
                         if (subscriptionOffer2 != null) {
-                            ProductDetailsInfo.PricingPhases pricingPhases2 = subscriptionOffer2.pricingPhases;
+                            ProductDetails.PricingPhases pricingPhases2 = subscriptionOffer2.getPricingPhases();
                             if (pricingPhases2 != null) {
-                                ArrayList arrayList2 = pricingPhases2.phases;
+                                List arrayList2 = pricingPhases2.getPricingPhaseList();
                                 if (arrayList2 != null) {
                                     // Unlike the yearly branch, the first phase is shown even if
                                     // it is free. Missing offers or phases leave the price null,
                                     // though an empty list throws.
-                                    ProductDetailsInfo.PricingPhase pricingPhase2 = (ProductDetailsInfo.PricingPhase) arrayList2.get(0);
+                                    ProductDetails.PricingPhase pricingPhase2 = (ProductDetails.PricingPhase) arrayList2.get(0);
                                     if (pricingPhase2 != null) {
-                                        str = pricingPhase2.formattedPrice;
+                                        str = pricingPhase2.getFormattedPrice();
                                     }
                                 }
                             }
@@ -320,12 +321,12 @@ public final class AdsActivity extends BaseActivity<ActivityAdsBinding> {
                     String string2 = getString(R.string.sub_price, str);
                     // The monthly label is updated even when str is null, formatting whatever
                     // R.string.sub_price renders for a null argument.
-                    runOnUiThread(new MonthlyPriceUpdater(4, this, string2));
+                    runOnUiThread(new UiUpdateRunnable(4, this, string2));
                     FirebaseAnalytics firebaseAnalytics2 = this.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
                         firebaseAnalytics2.logEvent("purchase_sub_query_success_month", null);
                     } else {
-                        RuntimeChecks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                 }
@@ -336,14 +337,14 @@ public final class AdsActivity extends BaseActivity<ActivityAdsBinding> {
     @Override
     public final void setClickListeners() {
         ((ActivityAdsBinding) getDataBing()).btnSubLifetime.setOnClickListener(new ButtonClickListener(0, this));
-        ((ActivityAdsBinding) getDataBing()).btnSubYear.setOnClickListener(new ButtonClickDispatcher(0, this));
-        ((ActivityAdsBinding) getDataBing()).btnSubMonth.setOnClickListener(new ViewClickDispatcher(1, this));
-        ((ActivityAdsBinding) getDataBing()).btnCancel.setOnClickListener(new ClickHandler(1, this));
+        ((ActivityAdsBinding) getDataBing()).btnSubYear.setOnClickListener(new ClickHandler(0, this));
+        ((ActivityAdsBinding) getDataBing()).btnSubMonth.setOnClickListener(view -> launchPurchaseFlow(1));
+        ((ActivityAdsBinding) getDataBing()).btnBack.setOnClickListener(new ViewClickDispatcher(1, this));
     }
 
     @Override
     public final void setupViews() {
-        SharedPreferences sharedPreferences = PrefsHolder.preferences;
+        SharedPreferences sharedPreferences = PrefsHolder.prefs;
         // Lifetime is highlighted when the preferences are not yet loaded or the key is absent.
         // Only an explicit false highlights the yearly option.
         if (sharedPreferences != null ? sharedPreferences.getBoolean("highlight_lifetime_sub", true) : true) {
@@ -368,7 +369,7 @@ public final class AdsActivity extends BaseActivity<ActivityAdsBinding> {
             ((ActivityAdsBinding) getDataBing()).tvYearSubTitle.setTextColor(getResources().getColor(R.color.colorF7622A));
             ((ActivityAdsBinding) getDataBing()).btnSubLifetime.setBackgroundResource(R.drawable.background_btn_disable);
         }
-        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback());
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback());
         TextView textView = ((ActivityAdsBinding) getDataBing()).tvPrivacy;
         FeedbackUtils.setSafeClickListener(textView, new PrivacyClickListener(this));
         TextView textView2 = ((ActivityAdsBinding) getDataBing()).tvTerms;
@@ -379,12 +380,11 @@ public final class AdsActivity extends BaseActivity<ActivityAdsBinding> {
         // Must be assigned before the billing client is built and connected. The purchase and
         // connection callbacks read firebaseAnalytics and throw if it is still null.
         this.firebaseAnalytics = firebaseAnalytics;
-        CollectionsUtils collectionsUtils = new CollectionsUtils();
         PurchaseCallbacks purchaseCallbacks = new PurchaseCallbacks(this);
-        this.billingClient = new PlayBillingClient(collectionsUtils, this, purchaseCallbacks);
+        this.billingClient = BillingClient.newBuilder(this).setListener(purchaseCallbacks).enablePendingPurchases().build();
         FirebaseAnalytics firebaseAnalytics2 = this.firebaseAnalytics;
         if (firebaseAnalytics2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccess("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         firebaseAnalytics2.logEvent("billing_connect_request", new Bundle());

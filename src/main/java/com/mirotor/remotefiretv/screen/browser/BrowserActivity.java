@@ -8,7 +8,8 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mirotor.remotefiretv.R;
@@ -26,22 +27,21 @@ import unnamed.BrowserBackPressedCallback;
 import unnamed.BrowserHomeFragment;
 import unnamed.BrowserTask;
 import unnamed.BrowserCallback;
-import unnamed.Callback;
-import unnamed.Checks;
-import unnamed.DataBindingInflater;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.DataBindingUtil;
 import unnamed.DialogClickHandler;
 import unnamed.DualButtonBinding;
 import unnamed.FeedbackUtils;
-import unnamed.FragmentManager;
 import unnamed.FragmentWebBrowserBinding;
 import unnamed.HomeBrowserCallback;
-import unnamed.LazyKt;
-import unnamed.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.Logger;
 import unnamed.RemoteManager;
 import unnamed.ResolutionSheetFragment;
-import unnamed.SuspendTransform;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import unnamed.UrlEditorActionListener;
 import unnamed.VideoInfo;
 import unnamed.WebBrowserFragment;
@@ -92,8 +92,8 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
         ((ActivityBrowserBinding) getBinding()).btnBack.setOnClickListener(new ActivityClickHandler(this, 1));
         
         AppCompatButton btnPrevious = ((ActivityBrowserBinding) getBinding()).btnPrevious;
-        Checks.checkNotNullValue("getDataBing().btnPrevious", btnPrevious);
-        FeedbackUtils.setSafeClickListener(btnPrevious, new Callback() {
+        Intrinsics.checkNotNullExpressionValue(btnPrevious, "getDataBing().btnPrevious");
+        FeedbackUtils.setSafeClickListener(btnPrevious, new Function0() {
             @Override
             public final Object invoke() {
                 goBackOrClose(BrowserActivity.this);
@@ -102,8 +102,8 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
         });
 
         AppCompatButton btnNext = ((ActivityBrowserBinding) getBinding()).btnNext;
-        Checks.checkNotNullValue("getDataBing().btnNext", btnNext);
-        FeedbackUtils.setSafeClickListener(btnNext, new Callback() {
+        Intrinsics.checkNotNullExpressionValue(btnNext, "getDataBing().btnNext");
+        FeedbackUtils.setSafeClickListener(btnNext, new Function0() {
             @Override
             public final Object invoke() {
                 BrowserActivity activity = BrowserActivity.this;
@@ -118,8 +118,8 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
         });
 
         AppCompatImageButton btnRefresh = ((ActivityBrowserBinding) getBinding()).btnRefreshBrowser;
-        Checks.checkNotNullValue("getDataBing().btnRefreshBrowser", btnRefresh);
-        FeedbackUtils.setSafeClickListener(btnRefresh, new Callback() {
+        Intrinsics.checkNotNullExpressionValue(btnRefresh, "getDataBing().btnRefreshBrowser");
+        FeedbackUtils.setSafeClickListener(btnRefresh, new Function0() {
             @Override
             public final Object invoke() {
                 BrowserActivity activity = BrowserActivity.this;
@@ -129,8 +129,8 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
         });
 
         AppCompatButton btnCasting = ((ActivityBrowserBinding) getBinding()).btnCasting;
-        Checks.checkNotNullValue("getDataBing().btnCasting", btnCasting);
-        FeedbackUtils.setSafeClickListener(btnCasting, new Callback() {
+        Intrinsics.checkNotNullExpressionValue(btnCasting, "getDataBing().btnCasting");
+        FeedbackUtils.setSafeClickListener(btnCasting, new Function0() {
             @Override
             public final Object invoke() {
                 BrowserActivity activity = BrowserActivity.this;
@@ -157,12 +157,11 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
     public final void initViews() {
         ((ActivityBrowserBinding) getBinding()).progressBar.setMax(100);
         ((ActivityBrowserBinding) getBinding()).progressBar.setProgress(0);
-        Checks.checkNotNullValue("getInstance(this)", FirebaseAnalytics.getInstance(this));
+        Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance(this), "getInstance(this)");
         
         BrowserHomeFragment browserHomeFragment = new BrowserHomeFragment(new HomeBrowserCallback(this));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // A replace with no back-stack entry makes the home fragment the bottom screen, which
         // popBackStack later returns to.
         transaction.replace(R.id.contentView, browserHomeFragment, "HomeBrowserFragment");
@@ -176,17 +175,11 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
     public final void showWebFragment() {
         BaseFragment webFragment = getWebFragment();
         FragmentManager fm = getSupportFragmentManager();
-        fm.getClass();
-        BackStackRecord transaction = new BackStackRecord(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         // Adds rather than replaces, keeping the home fragment underneath.
-        transaction.doAddOp(R.id.contentView, webFragment, "WebBrowserFragment", 1);
-        // This mirrors addToBackStack("WebBrowserFragment"): it throws if the transaction forbids
-        // back-stack entries. The entry is what lets goBackOrClose pop back to home.
-        if (!transaction.mAllowAddToBackStack) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.mAddToBackStack = true;
-        transaction.mName = "WebBrowserFragment";
+        transaction.add(R.id.contentView, webFragment, "WebBrowserFragment");
+        // The back-stack entry is what lets goBackOrClose pop back to home.
+        transaction.addToBackStack("WebBrowserFragment");
         transaction.commit();
         
         ((ActivityBrowserBinding) getBinding()).btnPrevious.setEnabled(true);
@@ -227,17 +220,17 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
             }
         }
 
-        SuspendTransform onCastAction = new SuspendTransform() {
+        Function1 onCastAction = new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 VideoInfo link = (VideoInfo) obj;
-                Checks.checkNotNullParam("it", link);
+                Intrinsics.checkNotNullParameter(link, "it");
                 BrowserActivity activity = BrowserActivity.this;
                 CastResolutionAction castAction = new CastResolutionAction(link, activity);
                 
                 // A null connection state counts as not connected. In that case the connect screen
                 // opens and the chosen link is not cast.
-                if (Checks.areEqual(RemoteManager.PROVIDER.getInstance(activity).isConnected(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(RemoteManager.PROVIDER.getInstance(activity).getConnectionStatus(), Boolean.TRUE)) {
                     castAction.invoke();
                 } else {
                     activity.startActivity(new Intent(activity, ActivityConnectDevices.class));
@@ -249,23 +242,16 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
         ResolutionSheetFragment newSheet = new ResolutionSheetFragment(validLinks, onCastAction);
         bottomSheet = newSheet;
         FragmentManager fm = getSupportFragmentManager();
-        // Shows the sheet the way DialogFragment.show does
-        newSheet.mDismissed = false;
-        newSheet.mShownByMe = true;
-        fm.getClass();
-        BackStackRecord transaction = new BackStackRecord(fm);
-        transaction.mReorderingAllowed = true;
-        // Container id 0 adds the sheet without placing it in a view; the dialog window shows it.
-        transaction.doAddOp(0, newSheet, null, 1);
-        transaction.commit();
+        // Added without a container view; the dialog window shows it.
+        newSheet.show(fm, null);
     }
 
     public final void showExitDialog() {
         Logger.INSTANCE.getClass();
         Logger.log("xxx showDialogConfirmExit");
         LayoutInflater inflater = LayoutInflater.from(this);
-        DualButtonBinding binding = (DualButtonBinding) DataBindingInflater.inflate(inflater, R.layout.dialog_confirm_exit_browser, null, false, null);
-        Checks.checkNotNullValue("inflate(LayoutInflater.from(this))", binding);
+        DualButtonBinding binding = (DualButtonBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_confirm_exit_browser, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(this))");
         
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.MyAlertDialogTheme).create();
         Window window = dialog.getWindow();
@@ -277,8 +263,8 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
         // Back or an outside tap closes the dialog without leaving the browser.
         dialog.setCancelable(true);
         
-        AppCompatButton agreeBtn = binding.agree;
-        Checks.checkNotNullValue("confirmationContentView.agree", agreeBtn);
+        AppCompatButton agreeBtn = binding.positiveButton;
+        Intrinsics.checkNotNullExpressionValue(agreeBtn, "confirmationContentView.agree");
         // Taps are throttled to 100 ms so a quick double tap runs the exit action once.
         FeedbackUtils.setThrottledClickListener(agreeBtn, 100L, new ExitDialogAction(dialog, this));
         
@@ -315,7 +301,7 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
     public final void onDestroy() {
         ResolutionSheetFragment sheet = bottomSheet;
         // Dismisses only a sheet that is still showing, but always drops the reference.
-        boolean isShowing = sheet != null && sheet.isShowing;
+        boolean isShowing = sheet != null && sheet.getShown();
         if (isShowing) {
             if (sheet != null) {
                 sheet.dismiss();

@@ -5,19 +5,19 @@ import android.content.Intent;
 
 import com.mirotor.remotefiretv.screen.home.media_cast.remote.VideoRemoteCastActivity;
 
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import unnamed.Logger;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MediaData;
 import unnamed.MediaType;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VideoInfo;
 
 /**
  * Starts the remote cast screen for one link chosen in the resolution sheet. It runs only once a
  * device is connected.
  */
-public final class CastResolutionAction extends LambdaBase implements Callback {
+public final class CastResolutionAction extends Lambda implements Function0 {
     public final VideoInfo link;
     public final BrowserActivity host;
 
@@ -38,8 +38,7 @@ public final class CastResolutionAction extends LambdaBase implements Callback {
             link.format,
             null,
             false,
-            MediaType.WEB,
-            96
+            MediaType.WEB
         );
 
         Logger.INSTANCE.getClass();

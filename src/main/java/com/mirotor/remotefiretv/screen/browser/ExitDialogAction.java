@@ -2,14 +2,14 @@ package com.mirotor.remotefiretv.screen.browser;
 
 import android.app.AlertDialog;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Confirm action of the exit dialog: closes the dialog, then shuts the browser down.
  */
-public final class ExitDialogAction extends LambdaBase implements Callback {
+public final class ExitDialogAction extends Lambda implements Function0 {
     public final AlertDialog dialog;
     public final BrowserActivity activity;
 

@@ -1,14 +1,14 @@
 package com.mirotor.remotefiretv.screen.browser;
 
-import unnamed.Callback;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.WebBrowserFragment;
 
 /**
  * One shared factory; each invoke builds a new WebBrowserFragment, and the lazy holder calls it
  * only once per activity.
  */
-public final class WebFragmentFactory extends LambdaBase implements Callback {
+public final class WebFragmentFactory extends Lambda implements Function0 {
     public static final WebFragmentFactory INSTANCE = new WebFragmentFactory();
 
     public WebFragmentFactory() {

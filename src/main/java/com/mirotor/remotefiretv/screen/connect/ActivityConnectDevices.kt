@@ -18,22 +18,22 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.connectsdk.device.ConnectableDevice
+import com.google.android.gms.ads.AdRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mirotor.remotefiretv.R
 
-import unnamed.AdRequestConfig
 import unnamed.AdsAndroidAction
 import unnamed.AdsChromecastAction
 import unnamed.AdsRokuAction
 import unnamed.AdsSamsungAction
 import unnamed.BannerAdListener
-import unnamed.BindingActivity
-import unnamed.ButtonClickListener
+import unnamed.BaseActivity
 import unnamed.ClickHandler
-import unnamed.ConnectBinding
+import unnamed.ActivityConnectBinding
 import unnamed.ConsentListener
 import unnamed.ConsentManager
 import unnamed.DeviceConnectState
@@ -47,21 +47,19 @@ import unnamed.EditorActionListener
 import unnamed.FeedbackUtils
 import unnamed.Logger
 import unnamed.NavClickListener
-import unnamed.NetworkUtils
 import unnamed.OkClickListener
-import unnamed.PermissionChecker
 import unnamed.PrefsHolder
 import unnamed.RefreshListener
 import unnamed.RemoteManager
 import unnamed.RetryClickAction
 import unnamed.SearchTimeoutRunnable
-import unnamed.StringUtils
 import unnamed.ToolbarClickListener
 import unnamed.ViewClickDispatcher
 import unnamed.WifiBroadcastReceiver
+import unnamed.isWifiConnected
 
-class ActivityConnectDevices : BindingActivity<ConnectBinding>() {
-    override val layoutId = R.layout.activity_connect
+class ActivityConnectDevices : BaseActivity<ActivityConnectBinding>(), BannerAdListener.EventSink {
+    override fun getLayoutId() = R.layout.activity_connect
     var adapter: DeviceListAdapter? = null
 
     var selectedDevice: DeviceConnectState? = null
@@ -103,7 +101,7 @@ class ActivityConnectDevices : BindingActivity<ConnectBinding>() {
 
     override fun setupViews() {
         RemoteManager.getInstance(this)
-        RemoteManager.getInstance(this).deviceListener = connectListener
+        RemoteManager.getInstance(this).listener = connectListener
 
         // Registered once here and unregistered in onDestroy; the two calls must stay paired.
         registerReceiver(wifiReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
@@ -135,9 +133,9 @@ class ActivityConnectDevices : BindingActivity<ConnectBinding>() {
         FeedbackUtils.setSafeClickListener(dataBing.btnAdsChromecast, AdsChromecastAction(this))
         FeedbackUtils.setSafeClickListener(dataBing.btnAdsRoku, AdsRokuAction(this))
 
-        Logger.log("xxx isWifi Available " + NetworkUtils.isWifiConnected(this))
+        Logger.log("xxx isWifi Available " + isWifiConnected(this))
 
-        if (NetworkUtils.isWifiConnected(this)) {
+        if (isWifiConnected(this)) {
             startSearch(true)
         }
 
@@ -149,7 +147,7 @@ class ActivityConnectDevices : BindingActivity<ConnectBinding>() {
             dataBing.adView.setVisibility(View.GONE)
         } else {
             dataBing.adView.setVisibility(View.VISIBLE)
-            val adRequest = AdRequestConfig.Builder().build()
+            val adRequest = AdRequest.Builder().build()
             dataBing.adView.loadAd(adRequest)
             dataBing.adView.setAdListener(BannerAdListener(this))
             logFirebaseEvent("ads_banner_request")
@@ -158,8 +156,8 @@ class ActivityConnectDevices : BindingActivity<ConnectBinding>() {
 
     override fun setupListeners() {
         dataBing.toolbarLayout.btnBack.setOnClickListener(ToolbarClickListener(this, 2))
-        dataBing.btnRescan.setOnClickListener(ClickHandler(2, this))
-        dataBing.btnHelp.setOnClickListener(ButtonClickListener(1, this))
+        dataBing.btnRescan.setOnClickListener(ViewClickDispatcher(2, this))
+        dataBing.btnHelp.setOnClickListener(ClickHandler(1, this))
         dataBing.swipeRefresh.setOnRefreshListener(RefreshListener(this))
         dataBing.btnAddDevice.setOnClickListener(ViewClickDispatcher(2, this))
     }
@@ -231,6 +229,8 @@ class ActivityConnectDevices : BindingActivity<ConnectBinding>() {
     fun logFirebaseEvent(event: String) {
         firebaseAnalytics.logEvent(event, Bundle())
     }
+
+    override fun logEvent(eventName: String) = logFirebaseEvent(eventName)
 
     val connectListener: RemoteManager.DeviceListener =
         object : RemoteManager.DeviceListener {
@@ -342,7 +342,7 @@ class ActivityConnectDevices : BindingActivity<ConnectBinding>() {
         dataBing.toolbarLayout.progressSearch.setVisibility(View.GONE)
 
         // The SSID is read only with fine location granted; without it the label stays hidden.
-        val perm = PermissionChecker.check(
+        val perm = ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
@@ -357,7 +357,7 @@ class ActivityConnectDevices : BindingActivity<ConnectBinding>() {
                 wifiInfo.ssid.replace("\"", "") else ssid = wifiInfo?.ssid ?: ""
             // Android reports "<unknown ssid>" when it withholds the name, so that case hides the
             // label like an empty SSID.
-            if (ssid.isEmpty() || StringUtils.contains(ssid, "unknown ssid")) {
+            if (ssid.isEmpty() || ssid.contains("unknown ssid")) {
                 dataBing.tvWifiName.setVisibility(View.GONE)
             } else {
                 dataBing.tvWifiName.setVisibility(View.VISIBLE)
@@ -396,7 +396,7 @@ class ActivityConnectDevices : BindingActivity<ConnectBinding>() {
         unregisterReceiver(wifiReceiver)
         // Clearing the listener stops RemoteManager from calling back into this destroyed
         // activity.
-        RemoteManager.getInstance(this).deviceListener = null
+        RemoteManager.getInstance(this).listener = null
         RemoteManager.getInstance(this).stopSearchDevice()
     }
 
@@ -419,7 +419,7 @@ class ActivityConnectDevices : BindingActivity<ConnectBinding>() {
         view.setVisibility(if (isWifiConnected) View.GONE else View.VISIBLE)
     }
 
-    private fun showConnectFailDialog(msg: String?) {
+    fun showConnectFailDialog(msg: String?) {
         Logger.log("showDialogConnectFail: " + msg + ", " + selectedDevice?.device?.friendlyName)
         dialogHandler.removeCallbacksAndMessages(null)
         // A dialog already showing is dismissed before the same one is filled in and shown again.

@@ -1,16 +1,36 @@
 package com.mirotor.remotefiretv.screen.home;
 
+import android.Manifest;
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Menu;
+import android.view.Window;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mirotor.remotefiretv.R;
 import com.mirotor.remotefiretv.screen.ads.AdsActivity;
@@ -18,41 +38,27 @@ import com.mirotor.remotefiretv.screen.browser.BrowserActivity;
 import com.mirotor.remotefiretv.screen.connect.ActivityConnectDevices;
 import com.mirotor.remotefiretv.screen.home.media_cast.MediaCastActivity;
 
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ActivityMainBinding;
-import unnamed.AdLoadError;
-import unnamed.AdRequestConfig;
-import unnamed.AdShowError;
 import unnamed.AdsInitListener;
-import unnamed.AdsInitializer;
+import unnamed.AlarmPermissionClickListener;
 import unnamed.BackPressedCallback;
 import unnamed.BaseActivity;
-import unnamed.Closeables;
-import unnamed.CollectionsUtils;
-import unnamed.ContextConsumer;
+import unnamed.ConfirmationDialogBinding;
+import unnamed.DataBindingUtil;
+import unnamed.DispatchClickListener;
 import unnamed.DelayedAction;
 import unnamed.FeedbackUtils;
-import unnamed.FragmentManager;
-import unnamed.FullscreenAd;
-import unnamed.FullscreenAdLoadCallback;
-import unnamed.FullscreenContentCallback;
-import unnamed.LauncherContract;
 import unnamed.LauncherHandler;
-import unnamed.LogHelper;
 import unnamed.Logger;
 import unnamed.MediaType;
 import unnamed.MultiCallbackHandler;
-import unnamed.PermissionsContract;
-import unnamed.Preferences;
+import unnamed.PrefsHolder;
 import unnamed.PurchaseCallbacks;
 import unnamed.RemoteFragment;
-import unnamed.ResultLauncher;
-import unnamed.SuccessListenerAdapter;
 import unnamed.UpdateInfoListener;
-import unnamed.UpdateInfoTask;
-import unnamed.UpdateManagerComponent;
-import unnamed.ViewFactory;
 
 public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     public static final int initialSessionCount = 0;
@@ -60,9 +66,9 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     public FirebaseAnalytics firebaseAnalytics;
 
     public final int maxSessionCounter = 3;
-    public FullscreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean isAdLoading;
-    public final List<String> sessionCounterKeys = CollectionsUtils.listOf(new String[]{
+    public final List<String> sessionCounterKeys = Arrays.asList(new String[]{
             "session_counter_1",
             "session_counter_2",
             "session_counter_3",
@@ -86,13 +92,14 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
             "session_counter_20_up"});
 
     public MediaType pendingCastType;
-    public ResultLauncher resultLauncher;
+    public ActivityResultLauncher<Intent> resultLauncher;
+    public ActivityResultLauncher<String> notificationLauncher;
 
     public MainActivity() {
         // Both launchers are registered in the constructor, before any lifecycle callback of this
         // activity runs.
-        registerLauncher(new LauncherHandler(this), new LauncherContract());
-        resultLauncher = (ResultLauncher) registerLauncher(new MultiCallbackHandler(this), new PermissionsContract());
+        notificationLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new LauncherHandler(this));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallbackHandler(this));
     }
 
     @Override
@@ -116,28 +123,19 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     public final void setupViews() {
         AdsInitListener listener = new AdsInitListener(1);
-        AdsInitializer.getInstance().initialize(this, listener);
+        MobileAds.initialize(this, listener);
 
         // A null tint list lets menu icons keep their own colours instead of the
         // selected/unselected tint.
         getDataBing().bottomNavigation.setItemIconTintList(null);
         getDataBing().bottomNavigation.setSelectedItemId(R.id.action_remote);
 
-        RemoteFragment fragment = new RemoteFragment(0);
-        FragmentManager transaction = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(transaction);
-        fragmentTransaction.replace(R.id.frame_container, fragment, null);
-        // The back-stack flag is set by hand and mirrors addToBackStack(null). A transaction that
-        // disallows the back stack fails here instead of committing.
-        if (!fragmentTransaction.mAllowAddToBackStack) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        fragmentTransaction.mAddToBackStack = true;
-        fragmentTransaction.mName = null;
-        fragmentTransaction.commit();
+        RemoteFragment fragment = new RemoteFragment();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frame_container, fragment, null).addToBackStack(null).commit();
 
         int sessionCounter = 0;
-        SharedPreferences sharedPreferences = Preferences.sharedPreferences;
+        SharedPreferences sharedPreferences = PrefsHolder.prefs;
         if (sharedPreferences != null) {
             sessionCounter = sharedPreferences.getInt("session_counter", 0);
         }
@@ -154,50 +152,71 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
             loadInterstitialAd();
         }
 
-        StringBuilder sb = LogHelper.newBuilder("initView: ").append(Preferences.isSubscribed()).append(", ").append(sessionCounter).append(", ");
-        SharedPreferences sharedPreferences2 = Preferences.sharedPreferences;
+        StringBuilder sb = new StringBuilder("initView: ").append(PrefsHolder.isPremium()).append(", ").append(sessionCounter).append(", ");
+        SharedPreferences sharedPreferences2 = PrefsHolder.prefs;
         long j = 0;
         // The range defaults to 0 to 2 when the preferences are unavailable or the keys are
         // absent.
         long j2 = sharedPreferences2 != null ? sharedPreferences2.getLong("force_show_sub_rank_min", 0L) : 0L;
         StringBuilder append = sb.append(j2).append(", ");
-        SharedPreferences sharedPreferences3 = Preferences.sharedPreferences;
+        SharedPreferences sharedPreferences3 = PrefsHolder.prefs;
         long j3 = sharedPreferences3 != null ? sharedPreferences3.getLong("force_show_sub_rank_max", 2L) : 2L;
         String str = append.append(j3).toString();
         Logger.log(str);
 
         // Run the delayed action when the session counter lies within the configured min/max range
-        if (!Preferences.isSubscribed() && j2 <= (j = (long) sessionCounter) && j <= j3) {
+        if (!PrefsHolder.isPremium() && j2 <= (j = (long) sessionCounter) && j <= j3) {
             // Posted to the main looper with a 250 ms delay, so it runs after this setup pass has
             // finished.
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(4, this), 250L);
         }
 
-        // Lazily create the shared update component
-        UpdateManagerComponent updateComponent;
-        // The shared component is created once and reused by later instances. The lock keeps two
-        // callers from both creating it.
-        synchronized (Closeables.class) {
-            if (Closeables.instance == null) {
-                Context applicationContext = getApplicationContext();
-                // Falls back to the activity itself when no application context is available.
-                ContextConsumer contextConsumer = new ContextConsumer(applicationContext == null ? this : applicationContext);
-                Closeables.instance = new UpdateManagerComponent(contextConsumer);
-            }
-            updateComponent = Closeables.instance;
-        }
-        ViewFactory appUpdateManager = (ViewFactory) updateComponent.managerProvider.get();
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
 
-        UpdateInfoTask appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
         UpdateInfoListener onSuccessListener = new UpdateInfoListener(this, appUpdateManager);
 
-        appUpdateInfoTask.addOnSuccessListener(new SuccessListenerAdapter(onSuccessListener));
+        appUpdateInfoTask.addOnSuccessListener(onSuccessListener);
     }
 
     @Override
     public final void onPostCreate() {
+        setupReminders();
+    }
 
+    /**
+     * Reminders: asks to post notifications (API 33+); the first alarm of the reminder chain is set
+     * once, when exact alarms are allowed; otherwise the permission dialog asks for them, unless the
+     * user declined it for good.
+     */
+    public final void setupReminders() {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            notificationLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+        }
+        SharedPreferences prefs = PrefsHolder.prefs;
+        if (prefs != null && prefs.getBoolean("KEY_IS_FIRE_ALARM", false)) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT < 31 || ((AlarmManager) getSystemService(ALARM_SERVICE)).canScheduleExactAlarms()) {
+            logFirebaseEvent("notify_trick_no_1");
+            FeedbackUtils.setUpAlarm(this, prefs != null ? prefs.getLong("alarm_duration_1", 120000L) : 120000L);
+        } else if (prefs == null || !prefs.getBoolean("KEY_REJECTED_ALARM_PERMISSION", false)) {
+            showAlarmPermissionDialog();
+        }
+    }
+
+    public final void showAlarmPermissionDialog() {
+        ConfirmationDialogBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_permission_alarm, null, false);
+        AlertDialog dialog = new AlertDialog.Builder(this, R.style.MyAlertDialogTheme).create();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        dialog.setView(binding.getRoot());
+        binding.cancel.setOnClickListener(new AlarmPermissionClickListener(binding, this, dialog));
+        binding.agree.setOnClickListener(new DispatchClickListener(1, this, dialog));
+        dialog.show();
     }
 
     // Ads
@@ -208,18 +227,17 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
             return;
         }
         this.isAdLoading = true;
-        AdRequestConfig.Builder builder = new AdRequestConfig.Builder();
-        AdRequestConfig adRequest = new AdRequestConfig(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         logFirebaseEvent("ads_fullscreen_request");
 
-        FullscreenAd.load(
+        InterstitialAd.load(
                 this,
                 "ca-app-pub-0000000000000000/0000000000",
                 adRequest,
-                new FullscreenAdLoadCallback() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public final void onLoadFailed(AdLoadError adError) {
+                    public final void onAdFailedToLoad(LoadAdError adError) {
                         String str = "onAdFailedToLoad: " + adError;
                         Logger.log(str);
                         // Clearing both fields lets a later call start a fresh request.
@@ -229,8 +247,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                     }
 
                     @Override
-                    public final void onLoaded(Object o) {
-                        FullscreenAd interstitialAd = (FullscreenAd) o;
+                    public final void onAdLoaded(InterstitialAd interstitialAd) {
                         String str = "Ad was loaded.";
                         Logger.log(str);
                         // Qualified because the local variable shadows the field of the same name.
@@ -253,14 +270,14 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     public final void showInterstitial(boolean openConnectDevices) {
-        StringBuilder sb = LogHelper.newBuilder("showInterstitial: ").append(this.interstitialAd != null).append(", ");
+        StringBuilder sb = new StringBuilder("showInterstitial: ").append(this.interstitialAd != null).append(", ");
         sb.append(this.pendingCastType);
         String sb2 = sb.toString();
         Logger.log(sb2);
-        FullscreenAd interstitialAd = this.interstitialAd;
+        InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.setContentCallback(
-                    new FullscreenContentCallback() {
+            interstitialAd.setFullScreenContentCallback(
+                    new FullScreenContentCallback() {
                         @Override
                         public final void onAdClicked() {
                             String str = "onAdClicked.";
@@ -269,9 +286,9 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                         }
 
                         @Override
-                        public final void onAdDismissed() {
+                        public final void onAdDismissedFullScreenContent() {
                             Object pendingCastType = MainActivity.this.pendingCastType;
-                            StringBuilder sb = LogHelper.newBuilder("Ad was dismissed: ").append(pendingCastType);
+                            StringBuilder sb = new StringBuilder("Ad was dismissed: ").append(pendingCastType);
                             String str = sb.toString();
                             Logger.log(str);
                             // An ad is shown once, so it is dropped on dismissal. A new one is
@@ -309,9 +326,9 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                         }
 
                         @Override
-                        public final void onAdFailedToShow(AdShowError error) {
+                        public final void onAdFailedToShowFullScreenContent(AdError error) {
                             Object pendingType = MainActivity.this.pendingCastType;
-                            StringBuilder sb2 = LogHelper.newBuilder("Ad failed to show: ");
+                            StringBuilder sb2 = new StringBuilder("Ad failed to show: ");
                             sb2.append(pendingType);
                             String str = sb2.toString();
 
@@ -341,14 +358,14 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                         }
 
                         @Override
-                        public final void onAdShown() {
+                        public final void onAdShowedFullScreenContent() {
                             String str = "Ad showed fullscreen content.";
                             Logger.log(str);
                             MainActivity.this.logFirebaseEvent("ads_fullscreen_show");
                         }
                     });
             // The field is read again before showing rather than reusing the local reference.
-            FullscreenAd interstitialAd2 = this.interstitialAd;
+            InterstitialAd interstitialAd2 = this.interstitialAd;
             if (interstitialAd2 != null) {
                 interstitialAd2.show(this);
             }
@@ -366,7 +383,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     public final void startCastMediaActivity(MediaType mediaType) {
         int ads_mode = FeedbackUtils.getAdsShowingMode(this);
-        StringBuilder sb = LogHelper.newBuilder("startCastMediaActivity: ").append(this.pendingCastType).append(" -> ").append(mediaType).append(", adsmode = ").append(ads_mode);
+        StringBuilder sb = new StringBuilder("startCastMediaActivity: ").append(this.pendingCastType).append(" -> ").append(mediaType).append(", adsmode = ").append(ads_mode);
         String sb2 = sb.toString();
         Logger.log(sb2);
         // A mode of -1 skips ads entirely. With an ad ready, navigation is deferred to the ad
@@ -408,7 +425,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     public final void onResume() {
         int counter = 0;
-        SharedPreferences sharedPreferences = Preferences.sharedPreferences;
+        SharedPreferences sharedPreferences = PrefsHolder.prefs;
         if (sharedPreferences != null) {
             counter = sharedPreferences.getInt("session_counter", 0);
         }
@@ -426,7 +443,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         // here counts again.
         int i = counter + 1;
 
-        SharedPreferences.Editor editor = Preferences.editor;
+        SharedPreferences.Editor editor = PrefsHolder.editor;
         if (editor != null) {
             SharedPreferences.Editor updatedEditor = editor.putInt("session_counter", i);
             if (updatedEditor != null) {

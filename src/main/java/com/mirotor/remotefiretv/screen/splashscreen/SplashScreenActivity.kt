@@ -3,50 +3,32 @@ package com.mirotor.remotefiretv.screen.splashscreen
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import android.util.Log
-import com.airbnb.lottie.LottieAnimationView
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mirotor.remotefiretv.EmptyScreen
 import com.mirotor.remotefiretv.MyApplication
 import com.mirotor.remotefiretv.R
 import com.mirotor.remotefiretv.screen.home.MainActivity
-import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
-import org.xmlpull.v1.XmlPullParser
-import org.xmlpull.v1.XmlPullParserException
 import unnamed.AutoConnectListener
 import unnamed.BaseActivity
 import unnamed.BillingSetupListener
+import unnamed.CallbackAdapter
 import unnamed.Logger
 import unnamed.PrefsHolder
+import unnamed.PurchaseCallbacks
 import unnamed.RemoteConfigCompleteListener
 import unnamed.RemoteConfigUpdateListener
 import unnamed.RemoteManager
 import unnamed.SplashAnimationListener
 import unnamed.SplashScreenActivityBinding
-import unnamed.SubsPurchasesCallback
-import unnamed.ae2
-import unnamed.ic0
-import unnamed.jl1
-import unnamed.kk
-import unnamed.kr2
-import unnamed.lc0
-import unnamed.nh
-import unnamed.pl
-import unnamed.pr
-import unnamed.q30
-import unnamed.qr
-import unnamed.r0
-import unnamed.rt
-import unnamed.s0
-import unnamed.tr1
-import unnamed.wc0
-import unnamed.x62
 
 /**
  * The lint check is suppressed because this activity is the app's own splash screen.
@@ -55,19 +37,19 @@ import unnamed.x62
 class SplashScreenActivity : BaseActivity<SplashScreenActivityBinding>() {
 
 
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
+    internal lateinit var firebaseAnalytics: FirebaseAnalytics
     /**
      * Null means no result has been recorded for that query. The value is logged when navigating
      * on.
      */
-    var subsQueryResult: Boolean? = null
-    var inAppQueryResult: Boolean? = null
-    var billingReady: Boolean = false
-    var purchaseAcked: Boolean = false
+    @JvmField var subsQueryResult: Boolean? = null
+    @JvmField var inAppQueryResult: Boolean? = null
+    @JvmField var billingReady: Boolean = false
+    @JvmField var purchaseAcked: Boolean = false
     /**
      * Set in initView; getBillingClient before that throws UninitializedPropertyAccessException.
      */
-    private lateinit var billingClient: kr2
+    internal lateinit var billingClient: BillingClient
     private var splashEnabled = true
 
     override fun getLayoutId(): Int {
@@ -111,155 +93,48 @@ class SplashScreenActivity : BaseActivity<SplashScreenActivityBinding>() {
             }
         }
 
-        val directExecutor = lc0.INSTANCE
-        val remoteConfig: wc0 = ic0.c().b(tr1::class.java).b()
-        val context = remoteConfig.a
-
-        // Read the key/value entries of the XML defaults
-        val defaultsMap = HashMap<String, String>()
-        try {
-            val resources = context.resources
-            // With no resources the map stays empty, and an empty defaults container is still
-            // built and applied.
-            if (resources == null) {
-                Log.e(
-                    "FirebaseRemoteConfig",
-                    "Could not find the resources of the current context while trying to set defaults from an XML."
-                )
-            } else {
-                val xml = resources.getXml(R.xml.remote_config_defaults)
-                var eventType = xml.eventType
-                var tagName: String? = null
-                var key: String? = null
-                var value: String? = null
-                while (eventType != XmlPullParser.END_DOCUMENT) {
-                    if (eventType == XmlPullParser.START_TAG) {
-                        tagName = xml.name
-                    } else if (eventType == XmlPullParser.END_TAG) {
-                        // Key and value are cleared at every closing entry tag, so a half-filled
-                        // entry never leaks into the next one. A repeated key keeps the later
-                        // value.
-                        if (xml.name == "entry") {
-                            if (key != null && value != null) {
-                                defaultsMap[key] = value
-                            } else {
-                                Log.w(
-                                    "FirebaseRemoteConfig",
-                                    "An entry in the defaults XML has an invalid key and/or value tag."
-                                )
-                            }
-                            key = null
-                            value = null
-                        }
-                        // Cleared on every closing tag, so whitespace text between tags is not
-                        // taken as a key or value.
-                        tagName = null
-                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
-                        when (tagName) {
-                            "key" -> key = xml.text
-                            "value" -> value = xml.text
-                            else -> Log.w(
-                                "FirebaseRemoteConfig",
-                                "Encountered an unexpected tag while parsing the defaults XML."
-                            )
-                        }
-                    }
-                    eventType = xml.next()
-                }
-            }
-        } catch (e: XmlPullParserException) {
-            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
-        } catch (e: IOException) {
-            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
-        }
-
-        val defaultsContainer: pr? = try {
-            JSONObject()
-            val fetchTime = pr.h
-            val firstArray = JSONArray()
-            val emptyObject = JSONObject()
-            val secondArray = JSONArray()
-            val defaultsJson = JSONObject(defaultsMap)
-            pr(defaultsJson, fetchTime, firstArray, emptyObject, 0L, secondArray)
-        } catch (e: JSONException) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-            ae2.e(null)
-            null
-        }
-        if (defaultsContainer != null) {
-            remoteConfig.f.d(defaultsContainer).n(directExecutor, kk())
-        }
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
         // Register for realtime config updates
         val updateListener = RemoteConfigUpdateListener(remoteConfig, this)
-        val realtimeHandler = remoteConfig.j
-        // JVM monitors are reentrant, so the inner synchronized on the same object cannot
-        // deadlock. The listener is added first, so the non-empty check always passes here.
-        synchronized(realtimeHandler) {
-            realtimeHandler.a.add(updateListener)
-            synchronized(realtimeHandler) {
-                if (!realtimeHandler.a.isEmpty()) {
-                    realtimeHandler.b.e(0L)
-                }
-            }
-        }
+        remoteConfig.addOnConfigUpdateListener(updateListener)
 
         // Fetch and activate the config, then save the values
-        val fetchHandler = remoteConfig.g
-        val minimumFetchInterval = fetchHandler.g.a.getLong(
-            "minimum_fetch_interval_in_seconds",
-            com.google.firebase.remoteconfig.internal.b.i
-        )
-        // Copied, so adding the fetch-type header does not change the map held by fetchHandler.
-        val customHeaders = HashMap(fetchHandler.h)
-        customHeaders["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-        // The fetch uses the stored minimum interval, with the library default when none is
-        // stored. It then continues into the complete listener, which calls back into this
-        // activity.
-        fetchHandler.e.b().g(fetchHandler.c_3, qr(fetchHandler, minimumFetchInterval, customHeaders))
-            .n(directExecutor, x62())
-            .n(remoteConfig.c, pl(remoteConfig))
-            .b(RemoteConfigCompleteListener(remoteConfig, this))
+        remoteConfig.fetchAndActivate()
+            .addOnCompleteListener(RemoteConfigCompleteListener(remoteConfig, this))
 
         val animationView = binding.lottieView
         val animationListener = SplashAnimationListener(this)
         // The listener is attached before playback starts, so the end of the animation cannot be
         // missed.
-        animationView.B.e.addListener(animationListener)
+        animationView.addAnimatorListener(animationListener)
         val playView = binding.lottieView
-        playView.L.add(LottieAnimationView.b.PLAY_OPTION)
-        playView.B.j()
+        playView.playAnimation()
 
-        val billingOptions = rt()
-        val purchasesListener = q30(4)
-        billingClient = nh(
-            billingOptions, this@SplashScreenActivity,
-            purchasesListener
-        )
+        val purchasesListener = PurchasesUpdatedListener { result, _ -> Logger.log("onPurchasesUpdated: ${result.responseCode}") }
+        billingClient = BillingClient.newBuilder(this@SplashScreenActivity)
+            .setListener(purchasesListener).enablePendingPurchases().build()
         // Logged before the connection starts, so a request is counted even if setup never
         // answers.
         firebaseAnalytics.logEvent("billing_connect_request", Bundle())
-        getBillingClient().w(BillingSetupListener(this))
+        getBillingClient().startConnection(BillingSetupListener(this))
     }
 
     /**
      * Subscriptions and one-time products are queried separately, each with its own callback.
      */
     fun queryPurchases() {
-        val subsBuilder = jl1.a()
-        subsBuilder.a = "subs"
-        val queryPurchaseSub = jl1(subsBuilder)
-        this@SplashScreenActivity.getBillingClient().v(
+        val queryPurchaseSub = QueryPurchasesParams.newBuilder().setProductType("subs").build()
+        this@SplashScreenActivity.getBillingClient().queryPurchasesAsync(
             queryPurchaseSub,
-            SubsPurchasesCallback(this)
+            PurchaseCallbacks(this)
         )
-        val inAppBuilder = jl1.a()
-        inAppBuilder.a = "inapp"
-        val queryPurchaseInApp = jl1(inAppBuilder)
+        val queryPurchaseInApp = QueryPurchasesParams.newBuilder().setProductType("inapp").build()
         this@SplashScreenActivity.getBillingClient()
-            .v(
+            .queryPurchasesAsync(
                 queryPurchaseInApp,
-                pl(this)
+                CallbackAdapter(this)
             )
     }
 
@@ -267,41 +142,41 @@ class SplashScreenActivity : BaseActivity<SplashScreenActivityBinding>() {
      * Each value goes into prefs under the same key it has in remote config. Puts collect in the
      * editor until commit, which writes synchronously. If the editor is null, nothing is saved.
      */
-    fun saveRemoteConfig(remoteConfig: wc0) {
-        val defaultAutoConnect = remoteConfig.b("default_auto_connect")
+    fun saveRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
+        val defaultAutoConnect = remoteConfig.getBoolean("default_auto_connect")
         PrefsHolder.editor?.putBoolean("KEY_DEFAULT_AUTO_CONNECT", defaultAutoConnect)?.commit()
 
-        val openAdsShowSessionLevel_1 = remoteConfig.c("ads_open_session_level_1")
-        val fullAdsShowSessionLevel_1 = remoteConfig.c("ads_full_session_level_1")
-        val fullAdsShowSessionLevel_2 = remoteConfig.c("ads_full_session_level_2")
+        val openAdsShowSessionLevel_1 = remoteConfig.getLong("ads_open_session_level_1")
+        val fullAdsShowSessionLevel_1 = remoteConfig.getLong("ads_full_session_level_1")
+        val fullAdsShowSessionLevel_2 = remoteConfig.getLong("ads_full_session_level_2")
         Logger.log("getNSaveConfig(1): $openAdsShowSessionLevel_1, $fullAdsShowSessionLevel_1, $fullAdsShowSessionLevel_2")
         PrefsHolder.editor?.putLong("ads_open_session_level_1", openAdsShowSessionLevel_1)
         PrefsHolder.editor?.putLong("ads_full_session_level_1", fullAdsShowSessionLevel_1)
         PrefsHolder.editor?.putLong("ads_full_session_level_2", fullAdsShowSessionLevel_2)
         PrefsHolder.editor?.commit()
 
-        val highlightLifetimeSub = remoteConfig.b("highlight_lifetime_sub")
+        val highlightLifetimeSub = remoteConfig.getBoolean("highlight_lifetime_sub")
         PrefsHolder.editor?.putBoolean("highlight_lifetime_sub", highlightLifetimeSub)?.commit()
 
-        val sessionSubMin = remoteConfig.c("force_show_sub_rank_min")
-        val sessionSubMax = remoteConfig.c("force_show_sub_rank_max")
+        val sessionSubMin = remoteConfig.getLong("force_show_sub_rank_min")
+        val sessionSubMax = remoteConfig.getLong("force_show_sub_rank_max")
         PrefsHolder.editor?.putLong("force_show_sub_rank_min", sessionSubMin)
         PrefsHolder.editor?.putLong("force_show_sub_rank_max", sessionSubMax)
         PrefsHolder.editor?.commit()
 
-        val successCounterNextTime = remoteConfig.c("success_counter_round")
+        val successCounterNextTime = remoteConfig.getLong("success_counter_round")
         val successCounterNextTimeForceSub =
-            remoteConfig.c("success_counter_round_force_sub")
+            remoteConfig.getLong("success_counter_round_force_sub")
         val successCounterNextTimeFreeUser =
-            remoteConfig.c("success_counter_round_free_user")
+            remoteConfig.getLong("success_counter_round_free_user")
         val successCounterNextTimeRating =
-            remoteConfig.c("success_counter_round_rating")
+            remoteConfig.getLong("success_counter_round_rating")
         val ratingDialogIntervalRemoteConfig =
-            remoteConfig.c("success_counter_rating_start")
+            remoteConfig.getLong("success_counter_rating_start")
         val counterRemoteConfig =
-            remoteConfig.c("session_rank_new_user")
+            remoteConfig.getLong("session_rank_new_user")
         val counterRemoteConfigForceSub =
-            remoteConfig.c("session_rank_force_sub")
+            remoteConfig.getLong("session_rank_force_sub")
         Logger.log("getNSaveConfig(2): $successCounterNextTime, $successCounterNextTimeForceSub, $successCounterNextTimeFreeUser, $successCounterNextTimeRating, $ratingDialogIntervalRemoteConfig, $counterRemoteConfig, $counterRemoteConfigForceSub")
         PrefsHolder.editor?.putLong("success_counter_round", successCounterNextTime)
         PrefsHolder.editor?.putLong("success_counter_round_force_sub", successCounterNextTimeForceSub)
@@ -315,20 +190,20 @@ class SplashScreenActivity : BaseActivity<SplashScreenActivityBinding>() {
         PrefsHolder.editor?.putLong("session_rank_force_sub", counterRemoteConfigForceSub)
         PrefsHolder.editor?.commit()
 
-        val scanTimeout_1 = remoteConfig.c("scan_timeout_turn_1")
-        val scanTimeout_2 = remoteConfig.c("scan_timeout_turn_2")
-        val scanTimeout_3 = remoteConfig.c("scan_timeout_turn_3")
+        val scanTimeout_1 = remoteConfig.getLong("scan_timeout_turn_1")
+        val scanTimeout_2 = remoteConfig.getLong("scan_timeout_turn_2")
+        val scanTimeout_3 = remoteConfig.getLong("scan_timeout_turn_3")
         Logger.log("getNSaveConfig(3): $scanTimeout_1, $scanTimeout_2, $scanTimeout_3")
         PrefsHolder.editor?.putLong("scan_timeout_turn_1", scanTimeout_1)
         PrefsHolder.editor?.putLong("scan_timeout_turn_2", scanTimeout_2)
         PrefsHolder.editor?.putLong("scan_timeout_turn_3", scanTimeout_3)
         PrefsHolder.editor?.commit()
 
-        val alarmDuration_1 = remoteConfig.c("alarm_duration_1")
-        val alarmDuration_2 = remoteConfig.c("alarm_duration_2")
-        val alarmDuration_3 = remoteConfig.c("alarm_duration_3")
-        val alarmDuration_4 = remoteConfig.c("alarm_duration_4")
-        val alarmDuration_5 = remoteConfig.c("alarm_duration_5")
+        val alarmDuration_1 = remoteConfig.getLong("alarm_duration_1")
+        val alarmDuration_2 = remoteConfig.getLong("alarm_duration_2")
+        val alarmDuration_3 = remoteConfig.getLong("alarm_duration_3")
+        val alarmDuration_4 = remoteConfig.getLong("alarm_duration_4")
+        val alarmDuration_5 = remoteConfig.getLong("alarm_duration_5")
         Logger.log("getNSaveConfig(4): $alarmDuration_1, $alarmDuration_2, $alarmDuration_3, $alarmDuration_4, $alarmDuration_5")
         PrefsHolder.editor?.putLong("alarm_duration_1", alarmDuration_1)
         PrefsHolder.editor?.putLong("alarm_duration_2", alarmDuration_2)
@@ -339,18 +214,16 @@ class SplashScreenActivity : BaseActivity<SplashScreenActivityBinding>() {
     }
 
     suspend fun acknowledgePurchase(purchase: Purchase) {
-        Logger.log("ackPurchase: ${purchase.b()}, ${purchase.d()}, ${purchase.c()}")
-        r0.a()
+        Logger.log("ackPurchase: ${purchase.purchaseState}, ${purchase.isAcknowledged}, ${purchase.purchaseToken}")
         // A purchase without a token fails here, before any request or analytics event.
-        val purchaseToken = purchase.c() ?: throw IllegalArgumentException("Purchase token must be set")
-        val acknowledgePurchaseParams = r0()
-        acknowledgePurchaseParams.a = purchaseToken
-        val acknowledgePurchaseResponseListener: s0 = x62()
+        val purchaseToken = purchase.purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
+        val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
+        val acknowledgePurchaseResponseListener = AcknowledgePurchaseResponseListener { Logger.log("ackPurchase: ${it.responseCode}") }
         // The analytics event and the acknowledge call run on the IO dispatcher, not on the
         // calling thread.
         withContext(Dispatchers.IO) {
             firebaseAnalytics.logEvent("purchase_ack_request_splash", null)
-            getBillingClient().g(
+            getBillingClient().acknowledgePurchase(
                 acknowledgePurchaseParams,
                 acknowledgePurchaseResponseListener
             )
@@ -403,7 +276,7 @@ class SplashScreenActivity : BaseActivity<SplashScreenActivityBinding>() {
         }
     }
 
-    fun getBillingClient(): kr2 {
+    fun getBillingClient(): BillingClient {
         return billingClient
     }
 

@@ -23,11 +23,11 @@ import unnamed.Logger
 import unnamed.MediaCastViewModel
 import unnamed.MediaPagerAdapter
 import unnamed.MediaType
-import unnamed.NetworkUtils
 import unnamed.PurchaseCallbacks
 import unnamed.RemoteManager
 import unnamed.ViewClickDispatcher
 import unnamed.ViewClickHandler
+import unnamed.getLocalIpAddress
 
 class MediaCastActivity : BaseActivity<ActivityMediaCastBinding>() {
 
@@ -37,6 +37,7 @@ class MediaCastActivity : BaseActivity<ActivityMediaCastBinding>() {
     private var listLoaded: Boolean = false
 
     object Launcher {
+        @JvmStatic
         fun newIntent(context: Context, mediaType: MediaType): Intent {
             val intent = Intent(context, MediaCastActivity::class.java)
             // The key must match the one read back in setupViews; the value travels as a
@@ -47,8 +48,7 @@ class MediaCastActivity : BaseActivity<ActivityMediaCastBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_media_cast
+    override fun getLayoutId(): Int = R.layout.activity_media_cast
 
     override fun observeData() {
         viewModel.visibility.observe(this) {
@@ -91,19 +91,18 @@ class MediaCastActivity : BaseActivity<ActivityMediaCastBinding>() {
     }
 
     override fun setupListeners() {
-        binding.toolbar.backButton.setOnClickListener(ClickHandler(2, this))
+        binding.toolbar.btnBack.setOnClickListener(ClickHandler(2, this))
         binding.menuButton.setOnClickListener(ViewClickHandler(3, this))
         binding.toolbar.searchButton.setVisibility(View.GONE)
         binding.toolbar.searchButton.setOnClickListener(ViewClickDispatcher(3, this))
-        binding.toolbar.infoButton.setOnClickListener(ConnectClickListener(1, this))
+        binding.toolbar.btnAction.setOnClickListener(ConnectClickListener(1, this))
     }
 
-    override val isTransparentToolbar: Boolean
-        get() = false
+    override fun isTransparentToolbar(): Boolean = false
 
     override fun setupViews() {
         FirebaseAnalytics.getInstance(this)
-        binding.toolbar.backIcon.setImageResource(R.drawable.ic_fire_back)
+        binding.toolbar.imgBack.setImageResource(R.drawable.ic_fire_back)
         binding.toolbar.powerIcon.setImageResource(R.drawable.power_button_state)
         binding.toolbar.setTitle(getString(R.string.title_cast_media))
         updateCastButton()
@@ -116,7 +115,7 @@ class MediaCastActivity : BaseActivity<ActivityMediaCastBinding>() {
         )
         webService.putExtra(
             "IP",
-            NetworkUtils.getLocalIpAddress(this) ?: ""
+            getLocalIpAddress(this)
         )
 
         startService(webService)
@@ -124,7 +123,7 @@ class MediaCastActivity : BaseActivity<ActivityMediaCastBinding>() {
 
     fun updateCastButton() {
         // A null status counts as not connected.
-        if (RemoteManager.PROVIDER[this].connectionStatus == true) {
+        if (RemoteManager.PROVIDER[this].getConnectionStatus() == true) {
             binding.toolbar.castIcon.setImageResource(R.drawable.ic_cast_connected)
         } else {
             binding.toolbar.castIcon.setImageResource(R.drawable.cast_action)

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 import com.mirotor.remotefiretv.screen.ads.AdsActivity;
 
+import kotlin.Unit;
 import unnamed.Callback;
 import unnamed.LambdaBase;
 import unnamed.PrefsHolder;
-import unnamed.UnitResult;
 
 /**
  * Click action for the auto-connect button: enables auto connect, or sends the user to the ads
@@ -47,6 +47,6 @@ public final class AutoConnectAction extends LambdaBase implements Callback {
             this.activity.logEvent("settings_auto_connect_ads");
             this.activity.startActivity(new Intent(this.activity, AdsActivity.class));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,15 +11,16 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mirotor.remotefiretv.R;
 import com.mirotor.remotefiretv.screen.ads.AdsActivity;
 
-import unnamed.AdsInitializer;
+import kotlin.Unit;
 import unnamed.AutoConnectClickListener;
 import unnamed.BackClickListener;
 import unnamed.BannerAdListener;
-import unnamed.BannerRequest;
 import unnamed.BaseActivity;
 import unnamed.Callback;
 import unnamed.CheckedChangeLogger;
@@ -29,15 +30,13 @@ import unnamed.LambdaBase;
 import unnamed.Logger;
 import unnamed.PrefsHolder;
 import unnamed.SettingsFragmentBinding;
-import unnamed.TextBuilder;
 import unnamed.ToolbarActionClickListener;
-import unnamed.UnitResult;
 
 /**
  * Settings screen: wires the link and store buttons, the auto-connect switch and the toolbar, and
  * shows a banner ad unless a purchase flag is stored.
  */
-public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding> {
+public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding> implements BannerAdListener.EventSink {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -76,10 +75,10 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         FeedbackUtils.setSafeClickListener(getDataBing().btnAdsChromecast, new AdsChromecastClick());
         IndexedRunnable task = new IndexedRunnable(4, this);
         Handler handler = new Handler(Looper.getMainLooper());
-        SharedPreferences prefs = PrefsHolder.preferences;
+        SharedPreferences prefs = PrefsHolder.prefs;
         // Without preferences the mode reads as 0, so the switch follows the default setting.
         int mode = prefs != null ? prefs.getInt("KEY_AUTO_CONNECT_MODE", 0) : 0;
-        SharedPreferences prefs2 = PrefsHolder.preferences;
+        SharedPreferences prefs2 = PrefsHolder.prefs;
         // A missing preference store counts as auto connect on by default.
         boolean defaultAutoConnect = prefs2 != null ? prefs2.getBoolean("KEY_DEFAULT_AUTO_CONNECT", true) : true;
         // These values are captured once; the auto-connect listener keeps this snapshot until the
@@ -108,12 +107,12 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         // Must be set before the banner branch below, which logs through logEvent.
         this.firebaseAnalytics = firebaseAnalytics;
         boolean purchased;
-        SharedPreferences prefs = PrefsHolder.preferences;
+        SharedPreferences prefs = PrefsHolder.prefs;
         boolean z = true;
         // Counts as purchased if either the in-app flag or the subscription flag is true; with no
         // preferences both read false, so the banner is requested.
         if (prefs == null || !prefs.getBoolean("is_inapp_purchased", false)) {
-            SharedPreferences prefs2 = PrefsHolder.preferences;
+            SharedPreferences prefs2 = PrefsHolder.prefs;
             purchased = prefs2 != null ? prefs2.getBoolean("is_sub_purchased", false) : false;
         } else {
             purchased = z;
@@ -123,15 +122,14 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
             getDataBing().adView.setVisibility(8);
         } else {
             // The ads SDK is initialised before the first banner request.
-            AdsInitializer.getInstance().initialize(this, null);
-            BannerRequest.Builder builder = new BannerRequest.Builder();
-            BannerRequest request = new BannerRequest(builder);
+            MobileAds.initialize(this);
+            AdRequest request = new AdRequest.Builder().build();
             getDataBing().adView.loadAd(request);
             getDataBing().adView.setAdListener(new BannerAdListener(this));
             // Logged once per request; the listener handles the load outcome.
             logEvent("ads_banner_request");
         }
-        getDataBing().toolbar.imgIcon.setImageResource(R.drawable.ic_fire_back);
+        getDataBing().toolbar.imgBack.setImageResource(R.drawable.ic_fire_back);
         // Endless rotation around the view's centre
         Animation animation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
         animation.setDuration(3000L);
@@ -158,7 +156,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         public final Object invoke() {
             SettingsActivity.this.logEvent("settings_privacy");
             FeedbackUtils.openLink(SettingsActivity.this, "https://legal.example/privacy-policy");
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -171,7 +169,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         public final Object invoke() {
             SettingsActivity.this.logEvent("settings_terms");
             FeedbackUtils.openLink(SettingsActivity.this, "https://legal.example/terms-of-use");
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -187,10 +185,10 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
                 // Failure is only logged; no fallback page is opened.
                 SettingsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
             } catch (ActivityNotFoundException e) {
-                String message = TextBuilder.newBuilder("xxx btnManageSub us exception e ").append(e.getMessage()).toString();
+                String message = new StringBuilder("xxx btnManageSub us exception e ").append(e.getMessage()).toString();
                 Logger.log(message);
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -203,7 +201,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         public final Object invoke() {
             SettingsActivity.this.logEvent("settings_remove_ads");
             SettingsActivity.this.startActivity(new Intent(SettingsActivity.this, AdsActivity.class));
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -222,7 +220,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
             } catch (ActivityNotFoundException e) {
                 SettingsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.mirotor.androidtvremote")));
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -240,10 +238,10 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
                 // only logged.
                 SettingsActivity.this.startActivity(Intent.createChooser(intent, "Send mail..."));
             } catch (ActivityNotFoundException e) {
-                String message = TextBuilder.newBuilder("xxx contact us exception e ").append(e.getMessage()).toString();
+                String message = new StringBuilder("xxx contact us exception e ").append(e.getMessage()).toString();
                 Logger.log(message);
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -261,7 +259,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
             } catch (ActivityNotFoundException e) {
                 SettingsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.mirotor.remoteandroidtv")));
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -278,7 +276,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
             } catch (ActivityNotFoundException e) {
                 SettingsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.mirotor.remoterokutv")));
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -295,7 +293,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
             } catch (ActivityNotFoundException e) {
                 SettingsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.mirotor.remotesamsungtv")));
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -313,10 +311,10 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
             try {
                 SettingsActivity.this.startActivity(new Intent("android.intent.action.VIEW", uri));
             } catch (ActivityNotFoundException e) {
-                String link = TextBuilder.newBuilder("http://play.google.com/store/apps/details?id=").append(SettingsActivity.this.getPackageName()).toString();
+                String link = new StringBuilder("http://play.google.com/store/apps/details?id=").append(SettingsActivity.this.getPackageName()).toString();
                 SettingsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.mirotor.remotefiretv.screen.home.media_cast.remote
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -17,25 +19,31 @@ import unnamed.Logger
 import unnamed.MediaData
 import unnamed.MediaListener
 import unnamed.MediaPlayStatus
-import unnamed.MediaSessionManager
+import unnamed.ConnectCastManager
 import unnamed.RemoteCastViewModel
 import unnamed.AppPaths
 import unnamed.ActivityImageRemoteCastingBinding
 import unnamed.BaseActivity
-import unnamed.RemoteCastAdapter
+import unnamed.MediaListAdapter
 
 class ImageRemoteCastActivity : BaseActivity<ActivityImageRemoteCastingBinding>(), MediaListener {
 
     companion object {
         private const val DEFAULT_POSITION = 0
+
+        /** The extra keys here must match the ones read in handleIntent and setupViews. */
+        fun createIntent(context: Context, media: MediaData, isFromMiniView: Boolean): Intent =
+            Intent(context, ImageRemoteCastActivity::class.java)
+                .putExtra("KEY_MEDIA_DATA", media)
+                .putExtra("IS_FROM_MINI_VIEW", isFromMiniView)
     }
 
     private val viewModel: RemoteCastViewModel by viewModels()
     private var mediaData: MediaData? = null
 
-    private var adapter: RemoteCastAdapter? = null
+    private var adapter: MediaListAdapter? = null
 
-    override fun onFlagChanged(status: Boolean) {
+    override fun onPlayStateChange(status: Boolean) {
 
     }
 
@@ -47,7 +55,7 @@ class ImageRemoteCastActivity : BaseActivity<ActivityImageRemoteCastingBinding>(
     override fun getLayoutId() = R.layout.activity_image_remote_casting
 
     override fun setupViews() {
-        adapter = RemoteCastAdapter { image, position ->
+        adapter = MediaListAdapter { image, position ->
 
             //nếu việc chọn lại được thực hiện lần 2 và sau
             if (previousPosition != -1) {
@@ -63,7 +71,7 @@ class ImageRemoteCastActivity : BaseActivity<ActivityImageRemoteCastingBinding>(
             } else {
                 //lần chọn đầu tiên chỉ update item đã chọn + tìm item đã được click trong list để bỏ select
                 val currentList = adapter?.currentList?.toMutableList()
-                val positionEnterItem = currentList?.indexOfFirst { it.isSelected == true }
+                val positionEnterItem = currentList?.indexOfFirst { it.isSelected == true }?.takeIf { it >= 0 }
                 val item = currentList?.set(
                     positionEnterItem ?: DEFAULT_POSITION,
                     currentList[positionEnterItem ?: DEFAULT_POSITION].copy(isSelected = false)
@@ -97,7 +105,7 @@ class ImageRemoteCastActivity : BaseActivity<ActivityImageRemoteCastingBinding>(
             val isOpenFromView = intent.getBooleanExtra("IS_FROM_MINI_VIEW", false)
             if (!isOpenFromView) {
                 //lưu vào holder
-                MediaSessionManager.getInstance().mediaData = it
+                ConnectCastManager.getInstance().currentMedia = it
                 prepareRotatedImage(it)
             }
 
@@ -109,9 +117,9 @@ class ImageRemoteCastActivity : BaseActivity<ActivityImageRemoteCastingBinding>(
         }
         //cast ảnh
         binding.btnCast.setOnClickListener {
-            // Re-prepares whichever item is currently selected in the view model's list. Nothing
+            // Re-prepares whichever item is currently selected in the adapter's list. Nothing
             // happens if none is selected.
-            viewModel.mediaList.value?.firstOrNull { it.isSelected }?.let { prepareRotatedImage(it) }
+            adapter?.currentList?.firstOrNull { it.isSelected }?.let { prepareRotatedImage(it) }
         }
     }
 
@@ -124,7 +132,7 @@ class ImageRemoteCastActivity : BaseActivity<ActivityImageRemoteCastingBinding>(
         ) else intent.getSerializableExtra("KEY_MEDIA_DATA") as? MediaData
 
         //luôn đăng ký listener khi mở màn này
-        MediaSessionManager.getInstance().addListener(this@ImageRemoteCastActivity)
+        ConnectCastManager.getInstance().addListener(this@ImageRemoteCastActivity)
     }
 
     override fun isFullscreen() = false
@@ -207,26 +215,26 @@ class ImageRemoteCastActivity : BaseActivity<ActivityImageRemoteCastingBinding>(
         overridePendingTransition(R.animator.slide_none, R.animator.slide_down)
     }
 
-    override fun onMediaCompleted() {
+    override fun onCastFinished() {
 
     }
 
-    override fun onMediaDurationChanged(duration: Long?) {
+    override fun onDurationChange(duration: Long?) {
 
     }
 
-    override fun onMediaPositionChanged(position: Long?) {
+    override fun onCurrentPosition(position: Long?) {
 
     }
 
-    override fun onMediaStateChanged(state: MediaPlayStatus) {
+    override fun onMediaStatus(state: MediaPlayStatus) {
 
     }
 
     override fun onDestroy() {
         // Pairs with addListener in handleIntent, so the singleton manager stops holding and
         // calling this activity after it is destroyed.
-        MediaSessionManager.getInstance().listeners.remove(this)
+        ConnectCastManager.getInstance().listeners.remove(this)
 
         super.onDestroy()
     }

@@ -13,23 +13,24 @@ import com.arthenica.ffmpegkit.FFprobeKit
 import com.arthenica.ffmpegkit.ReturnCode
 import com.bumptech.glide.Glide
 import com.connectsdk.service.FireTVService
-import com.connectsdk.service.RokuService
 import com.mirotor.remotefiretv.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BaseActivity
 import unnamed.ConnectCastManager
-import unnamed.DIR
+import unnamed.AppPaths
 import unnamed.ListItemBinding
 import unnamed.Logger
 import unnamed.MediaData
 import unnamed.MediaListAdapter
 import unnamed.MediaListener
 import unnamed.MediaPlayStatus
+import unnamed.MediaSelectedHandler
 import unnamed.MediaType
 import unnamed.RemoteCastViewModel
 import unnamed.format
+import unnamed.getHttpServerUrl
 import unnamed.getLocalIpAddress
 import unnamed.setSafeClickListener
 import unnamed.setThrottledClickListener
@@ -43,12 +44,13 @@ import java.util.regex.Pattern
  * thread and are posted with runOnUiThread.
  */
 class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
-    companion object {
+    companion object IntentFactory {
         const val DEFAULT_FLAG = 0
 
         /**
          * The extra keys here must match the ones read in initData and handleLogic.
          */
+        @JvmStatic
         fun createIntent(context: Context, media: MediaData?, isFromMiniView: Boolean): Intent {
             Logger.log("xxx getIntent media $media")
             return Intent(
@@ -61,14 +63,16 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
     }
 
     private val viewModel: RemoteCastViewModel by viewModels()
-    private var adapter: MediaListAdapter? = null
+    @JvmField
+    var adapter: MediaListAdapter? = null
     private var mediaData: MediaData? = null
-    private var selectedIndex: Int = -1
+    @JvmField
+    var selectedIndex: Int = -1
     private var isPlaying = true
     private var currentPosition = 0L
     private var duration = 0L
 
-    override fun layoutId() = R.layout.activity_video_remote_casting
+    override fun getLayoutId() = R.layout.activity_video_remote_casting
 
     /**
      * WEB media is cast straight from its path and hides the list and next/previous buttons. Local
@@ -86,7 +90,7 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
                 getDataBing().btnPreviousVideo.visibility = View.INVISIBLE
                 mediaData?.let { mediaData ->
                     CoroutineScope(Dispatchers.IO).launch {
-                        ConnectCastManager.getInstance().playMedia(buildLocalUrl(mediaData.path), mediaData.title, "video/*")
+                        ConnectCastManager.getInstance().playMedia(mediaData.path, mediaData.title, "video/*")
                     }
                 }
             } else {
@@ -109,13 +113,13 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
                         showPlayingUi()
                     }
                 }
-                adapter = MediaListAdapter(this)
+                adapter = MediaListAdapter(MediaSelectedHandler(this))
                 (getDataBing().recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 // This must stay after the cast above, because once the animator is null, `as
                 // SimpleItemAnimator` would throw.
                 getDataBing().recyclerView.itemAnimator = null
                 getDataBing().recyclerView.adapter = adapter
-                viewModel.fetchMedia(this, it)
+                viewModel.loadAllImagesByBucket(this, it)
             }
         }
 
@@ -142,13 +146,13 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
         }
 
         getDataBing().btnPrevious.setSafeClickListener {
-            if (currentPosition - 10 * 1000 <= duration)
+            if (currentPosition - 10 * 1000 >= 0)
                 ConnectCastManager.getInstance().mMediaControl?.mediaControl?.seek(currentPosition - 10 * 1000, null)
         }
 
         getDataBing().btnVolumeMute.setSafeClickListener {
-            // Does nothing unless the device exposes the RokuService capability.
-            ConnectCastManager.getInstance().device?.getCapability(RokuService::class.java)?.setKeyEvent("VolumeMute", null)
+            // The same mute key the remote sends.
+            ConnectCastManager.getInstance().device?.getCapability(FireTVService::class.java)?.setKeyEvent("mute", null)
         }
 
         getDataBing().btnVolumeDown.setThrottledClickListener(100L) {
@@ -210,9 +214,9 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
     }
 
     /**
-     * Strips the external storage root from the path and appends the rest to getLocalIpAddress.
-     * For example, "<root>/Movies/a.mp4" becomes "<ip>/Movies/a.mp4". Paths outside the root are
-     * appended unchanged.
+     * Strips the external storage root from the path and appends the rest to the media server's
+     * address. For example, "<root>/Movies/a.mp4" becomes "http://<ip>:8080/Movies/a.mp4". Paths
+     * outside the root are appended unchanged.
      */
     private fun buildLocalUrl(videoFilePath: String): String {
         val ipAddress = getLocalIpAddress(this)
@@ -221,7 +225,7 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
             Environment.getExternalStorageDirectory().toString()
         val mediaData = videoFilePath.replace(base, "")
         Logger.log("getUrlLocalServer mediaData video $mediaData")
-        val result = "$ipAddress$mediaData"
+        val result = getHttpServerUrl(this) + mediaData
         return result
     }
 
@@ -239,6 +243,12 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
         getDataBing().statusImage.visibility = View.VISIBLE
     }
 
+    /** What a pick in the list casts: that video becomes the current media and is prepared. */
+    fun prepareMedia(media: MediaData) {
+        ConnectCastManager.getInstance().currentMedia = media
+        startLocalServer(media)
+    }
+
     override fun onPlayStateChange(playing: Boolean) {
 
     }
@@ -246,7 +256,7 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
     /**
      * Only the first probed stream decides the path, so the file must have at least one stream.
      * H.264 is remuxed. Anything else is re-encoded to H.264 at 2 Mbit/s, 24 fps and 1080 lines
-     * high, with audio copied. The result is cached under DIR by file name.
+     * high, with audio copied. The result is cached under AppPaths.directory by file name.
      */
     private fun startLocalServer(media: MediaData) {
         val mediaInformationSession = FFprobeKit.getMediaInformation(media.path)
@@ -259,13 +269,13 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
         val width = stream.width
         val duration = mediaInformation.duration
         val filePath = media.path ?: ""
-        // For "/x/My Clip.mp4" the output becomes DIR + "My_Clip_converted.mp4". DIR is
+        // For "/x/My Clip.mp4" the output becomes the directory + "My_Clip_converted.mp4". It is
         // concatenated without a separator, so it must end with "/".
         val fileName = filePath.split("/").lastOrNull()?.let {
             it.replace(".mp4", "")
         } ?: ""
 
-        val outputDir = DIR
+        val outputDir = AppPaths.directory
         val outputDirFile = File(outputDir)
         if (!outputDirFile.exists()) {
             outputDirFile.mkdirs()
@@ -301,7 +311,7 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
             convert4K
         }
 
-        ConnectCastManager.getInstance().status = MediaPlayStatus.LOADING
+        ConnectCastManager.getInstance().status = MediaPlayStatus.BUFFERING
 
         // split the command line into arguments, keeping quoted parts together
         val listOfArgument = arrayConverter.joinToString(" ")

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where a screen goes next. */
+public interface NavigationAction {
+    void navigate();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/** DeviceSearch's second default source: TVs that answer as UPnP media renderers. */
+public final class SecondaryDefaultSource extends DiscoverySource {
+    public SecondaryDefaultSource(Context context, DeviceSearch.OnFoundListener listener) {
+        super(context, listener, "urn:schemas-upnp-org:device:MediaRenderer:1");
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+/** Runs once after a Samsung search started: asks the tracker for TVs in standby. */
+public final class StandbyTvTask extends TimerTask {
+    public final StandbyTvTracker tracker;
+
+    public StandbyTvTask(StandbyTvTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void run() {
+        tracker.showStandbyTvs();
+    }
+}

@@ -1,0 +1,73 @@
+/* Stand-in for Google Play Billing (com.android.billingclient:billing is not served). No store is
+ * reached: purchases answer that billing is unavailable, and only a test's own call to
+ * BillingClient.setOwnedPurchasesForTest gives the account a purchase. */
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class QueryProductDetailsParams {
+    final List<Product> productList;
+
+    private QueryProductDetailsParams(List<Product> productList) {
+        this.productList = productList;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private List<Product> productList;
+
+        public Builder setProductList(List<Product> productList) {
+            this.productList = new ArrayList<>(productList);
+            return this;
+        }
+
+        public QueryProductDetailsParams build() {
+            if (productList == null || productList.isEmpty()) throw new IllegalArgumentException("Product list must be set");
+            for (Product product : productList) {
+                if (!product.productType.equals(productList.get(0).productType)) {
+                    throw new IllegalArgumentException("All products should be of the same product type.");
+                }
+            }
+            return new QueryProductDetailsParams(productList);
+        }
+    }
+
+    public static final class Product {
+        final String productId;
+        final String productType;
+
+        private Product(String productId, String productType) {
+            this.productId = productId;
+            this.productType = productType;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private String productId;
+            private String productType;
+
+            public Builder setProductId(String productId) {
+                this.productId = productId;
+                return this;
+            }
+
+            public Builder setProductType(String productType) {
+                this.productType = productType;
+                return this;
+            }
+
+            public Product build() {
+                if (productId == null) throw new IllegalArgumentException("Product id must be provided.");
+                if (productType == null) throw new IllegalArgumentException("Product type must be provided.");
+                return new Product(productId, productType);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
+ * multi-purpose listeners implement or call in branches no app job reaches. */
+package com.connectsdk.service.webos.lgcast.common.utils;
+
+public class ProgressUtil {
+    public static void c(ProgressUtil progressUtil) {}
+}

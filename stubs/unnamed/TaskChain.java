@@ -1,0 +1,11 @@
+/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
+ * multi-purpose listeners implement or call in branches no app job reaches. */
+package unnamed;
+
+import com.google.android.gms.tasks.Task;
+
+public interface TaskChain {
+    interface Step {
+        Task<Void> onResumeTask(Object value);
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
+ * multi-purpose listeners implement or call in branches no app job reaches. */
+package unnamed;
+
+public class rq2 {
+    public int c() {
+        return 0;
+    }
+
+    public int d() {
+        return 0;
+    }
+}
