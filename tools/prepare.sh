@@ -5,9 +5,11 @@ set -e
 cd "$(dirname "$0")/.."
 T=${1:-target}; A=$T/app-src
 rm -rf $A; mkdir -p $A $T/test-classes/com/android/tools $T/classes
+# R's ids are constants that javac copies into the tests: recompile the tests each time.
+find $T/test-classes -name '*.class' -delete
 cp -r src/main/java/. $A/
 [ -d stubs ] && cp -r stubs/. $A/
-grep -v '^\s*#' tools/left-out.txt 2>/dev/null | while read -r f; do [ -n "$f" ] && rm -f "$A/$f"; done
+grep -v '^\s*#' "${LEFT_OUT_FILE:-tools/left-out.txt}" 2>/dev/null | while read -r f; do [ -n "$f" ] && rm -f "$A/$f"; done
 find $A -type f ! -name '*.java' ! -name '*.kt' -delete
 S=""; P=""
 for f in $T/aar-files/*.aar; do

@@ -17,9 +17,8 @@ public final class Accumulator
 
     public final void accumulate(final int value)
     {
-        // flagged is true only if value is 1, or if value is 0 and flagged was already true. Any
-        // other value clears it.
-        this.flagged = (((this.flagged ? 1 : 0) | value) == 1);
+        // flagged stays set once any positive value has been accumulated.
+        this.flagged |= value > 0;
         this.total += value;
     }
 }

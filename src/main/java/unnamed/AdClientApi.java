@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IInterface;
 
 import com.google.android.gms.ads.internal.client.zzq;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Operations served by ClientApiStub, one per transaction code. M1 is code 1, J4 is code 2 and T4

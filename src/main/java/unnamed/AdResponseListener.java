@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.ads.internal.client.zze;
+import com.google.android.gms.internal.ads.AdapterResolver;
 
 import java.util.List;
 

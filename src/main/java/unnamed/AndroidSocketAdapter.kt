@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
@@ -15,9 +18,9 @@ class AndroidSocketAdapter : SocketAdapter {
    * Both checks are required: platform ALPN support, and API 29 (Q), where SSLSockets and
    * applicationProtocol exist.
    */
-  override fun isAlpnSupported() = AlpnProtocols.isPlatformSupported() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+  override fun isSupported() = Platform.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
-  override fun isSupported(sslSocket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(sslSocket)
+  override fun matchesSocket(sslSocket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(sslSocket)
 
   /**
    * Returns the negotiated protocol, or null if no protocol was negotiated.
@@ -35,13 +38,13 @@ class AndroidSocketAdapter : SocketAdapter {
   }
 
   @SuppressLint("NewApi")
-  override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+  override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
     try {
       SSLSockets.setUseSessionTickets(sslSocket, true)
 
       // Parameter changes take effect only once written back through the setter below.
       val parameters = sslSocket.sslParameters
-      parameters.applicationProtocols = AlpnProtocols.protocolNames(protocols).toTypedArray()
+      parameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
       sslSocket.sslParameters = parameters
     } catch (e: IllegalArgumentException) {
       throw IOException("Android internal error", e)

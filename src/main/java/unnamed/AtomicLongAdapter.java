@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 import java.util.concurrent.atomic.AtomicLong;
@@ -13,8 +17,13 @@ public final class AtomicLongAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader jsonReader) throws MalformedURLException, UnknownHostException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // The delegate must yield a Number. longValue() truncates fractions, so 2.9 becomes 2.
         return new AtomicLong(((Number) this.delegate.read(jsonReader)).longValue());
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+        this.delegate.write(jsonWriter, ((AtomicLong) value).get());
     }
 }

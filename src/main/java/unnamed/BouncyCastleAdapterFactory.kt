@@ -1,11 +1,14 @@
 package unnamed
 
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.android.DeferredSocketAdapter.Factory as SocketAdapterFactoryEntry
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
 
 internal object BouncyCastleAdapterFactory : SocketAdapterFactoryEntry {
     override fun matchesSocket(sslSocket: SSLSocket): Boolean =
-            BouncyCastleFlags.isEnabled && sslSocket is BCSSLSocket
+            BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
 
     override fun create(sslSocket: SSLSocket): SocketAdapter = BouncyCastleSocketAdapter()
 }

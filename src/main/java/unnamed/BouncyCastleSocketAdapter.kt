@@ -1,11 +1,16 @@
 package unnamed
 
+import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter.Factory as SocketAdapterFactoryEntry
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
 
 internal class BouncyCastleSocketAdapter : SocketAdapter {
-    override val isSupported: Boolean
-        get() = BouncyCastleFlags.isEnabled
+    override fun isSupported(): Boolean =
+        BouncyCastlePlatform.isSupported
 
     override fun matchesSocket(sslSocket: SSLSocket) = sslSocket is BCSSLSocket
 
@@ -17,7 +22,7 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
 
         val bcSocket = sslSocket as BCSSLSocket
         val sslParameters = bcSocket.parameters.apply {
-            applicationProtocols = AlpnProtocols.toProtocolStrings(protocols).toTypedArray()
+            applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
         }
         bcSocket.parameters = sslParameters
     }

@@ -19,7 +19,7 @@ public final class ChaCha20Poly1305Templates {
     }
 
     /**
-     * Maps by ordinal, so reordering the PrefixType constants changes the result. Ordinals 1 and 4
+     * Maps by ordinal, so reordering the PrefixType constants changes the result. Ordinals 2 and 4
      * both give CRUNCHY; ordinal 0 and any other ordinal throw.
      */
     public static AeadVariant parsePrefixType(PrefixType prefixType) throws GeneralSecurityException {

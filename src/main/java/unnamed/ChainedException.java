@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.JsonParseException;
+
 /**
  * An {@code Exception} that is part of a chain of {@code Exceptions} (in the sense of
  * having a potentially present underlying {@code Exception} that caused it).  It is
  * {@code Serializable} and supports messages.
  */
-public final class ChainedException extends BaseException {
+public final class ChainedException extends JsonParseException {
 	/**
 	 * Kept fixed so serialized instances stay readable. Changing it makes earlier serialized forms
 	 * fail to deserialize.

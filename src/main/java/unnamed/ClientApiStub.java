@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.google.android.gms.ads.internal.ClientApi;
 import com.google.android.gms.ads.internal.client.zzq;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.HashMap;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.os.Handler;
+
+import com.google.android.gms.common.util.Clock;
+
+import java.util.Timer;
+
 /**
  * get() calls all eleven providers in order and passes the results to ComposedResult by position.
  * Since each result is cast to a different type, mixing up two providers fails with

@@ -62,6 +62,8 @@ class ConnectCastManager private constructor() {
             mMediaControl = launch
             isPlaying = true
             status = MediaPlayStatus.PLAYING
+            poll?.cancel()
+            playState?.unsubscribe()
             if (video) follow(launch.mediaControl)
         }
 
@@ -74,13 +76,11 @@ class ConnectCastManager private constructor() {
     /** Follows the TV's play state, and polls position and duration once a second. */
     private fun follow(control: MediaControl?) {
         control ?: return
-        playState?.unsubscribe()
         playState = control.subscribePlayState(object : MediaControl.PlayStateListener {
             override fun onSuccess(state: MediaControl.PlayStateStatus) = onPlayState(state)
 
             override fun onError(error: ServiceCommandError?) {}
         })
-        poll?.cancel()
         poll = CoroutineScope(Dispatchers.IO).launch {
             while (isActive) {
                 control.getDuration(object : MediaControl.DurationListener {

@@ -1,11 +1,14 @@
 package unnamed
 
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.android.DeferredSocketAdapter.Factory as SocketAdapterFactoryEntry
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
 
 internal object ConscryptAdapterFactory : SocketAdapterFactoryEntry {
     override fun matchesSocket(sslSocket: SSLSocket): Boolean {
-        return PlatformFlags.provider.isAvailable && Conscrypt.isConscrypt(sslSocket)
+        return ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
     }
 
     override fun create(sslSocket: SSLSocket): SocketAdapter = ConscryptSocketAdapter()

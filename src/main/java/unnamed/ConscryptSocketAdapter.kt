@@ -1,11 +1,16 @@
 package unnamed
 
+import okhttp3.Protocol
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter.Factory as SocketAdapterFactoryEntry
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
 
 internal class ConscryptSocketAdapter : SocketAdapter {
-    override val isSupported: Boolean
-        get() = PlatformFlags.isEnabled
+    override fun isSupported(): Boolean =
+        ConscryptPlatform.isSupported
 
     override fun matchesSocket(sslSocket: SSLSocket): Boolean = Conscrypt.isConscrypt(sslSocket)
 
@@ -19,7 +24,7 @@ internal class ConscryptSocketAdapter : SocketAdapter {
         // Enable session tickets
         Conscrypt.setUseSessionTickets(sslSocket, true)
 
-        Conscrypt.setApplicationProtocols(sslSocket, AlpnProtocols.toProtocolStrings(protocols).toTypedArray())
+        Conscrypt.setApplicationProtocols(sslSocket, Platform.alpnProtocolNames(protocols).toTypedArray())
     }
 
     companion object {

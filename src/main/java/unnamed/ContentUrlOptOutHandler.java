@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 public final class ContentUrlOptOutHandler implements ConsentHandler
 {
-    public final ConsentManager settings;
+    public final ConsentManagerImpl settings;
     
     public ContentUrlOptOutHandler(final ConsentManagerImpl settings) {
         this.settings = settings;

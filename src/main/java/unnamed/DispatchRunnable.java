@@ -25,7 +25,7 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            // Every kind lands here. The connect state
+            // Every kind lands here (the connect timeout of the connect screen). The connect state
             // is reset and the list refreshed before the failure dialog is shown.
             default: {
                 final ActivityConnectDevices activityConnectDevices = (ActivityConnectDevices)this.target;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumMap;
 
-public final class EnumMapConstructor implements ObjectFactory<Object>
+public final class EnumMapConstructor implements ObjectConstructor<Object>
 {
     public final Type type;
     

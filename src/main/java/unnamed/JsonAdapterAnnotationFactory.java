@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 public final class JsonAdapterAnnotationFactory implements TypeAdapterFactory
 {
     public final ConstructorConstructor constructorConstructor;
@@ -8,8 +18,8 @@ public final class JsonAdapterAnnotationFactory implements TypeAdapterFactory
         this.constructorConstructor = constructorConstructor;
     }
     
-    public static TypeAdapter createAdapter(final ConstructorConstructor constructorConstructor, final Gson gson, final TypeToken typeToken, final JsonAdapterAnnotation jsonAdapterAnnotation) {
-        final Object instance = constructorConstructor.get(new TypeToken(jsonAdapterAnnotation.value())).construct();
+    public static TypeAdapter createAdapter(final ConstructorConstructor constructorConstructor, final Gson gson, final TypeToken typeToken, final JsonAdapter jsonAdapterAnnotation) {
+        final Object instance = constructorConstructor.get(TypeToken.get(jsonAdapterAnnotation.value())).construct();
         boolean nullSafe = jsonAdapterAnnotation.nullSafe();
         TypeAdapter<Object> typeAdapter;
         if (instance instanceof TypeAdapter) {
@@ -31,19 +41,19 @@ public final class JsonAdapterAnnotationFactory implements TypeAdapterFactory
             else {
                 jsonDeserializer = null;
             }
-            typeAdapter = new TreeTypeAdapter<Object>(jsonSerializer, jsonDeserializer, gson, typeToken, nullSafe);
+            typeAdapter = new TreeTypeAdapter<Object>(jsonSerializer, jsonDeserializer, gson, typeToken, null, nullSafe);
             // the tree adapter already received the null-safety setting
             nullSafe = false;
         }
         if (typeAdapter != null && nullSafe) {
-            return new NullSafeTypeAdapter((TypeAdapter<Object>)typeAdapter);
+            return typeAdapter.nullSafe();
         }
         return typeAdapter;
     }
     
     @Override
     public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> typeToken) {
-        final JsonAdapterAnnotation jsonAdapterAnnotation = typeToken.rawType.getAnnotation(JsonAdapterAnnotation.class);
+        final JsonAdapter jsonAdapterAnnotation = typeToken.getRawType().getAnnotation(JsonAdapter.class);
         if (jsonAdapterAnnotation == null) {
             return null;
         }

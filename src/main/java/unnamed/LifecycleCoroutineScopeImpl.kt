@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.cancel
 
-internal class LifecycleCoroutineScopeImpl constructor(
+class LifecycleCoroutineScopeImpl constructor(
     override val lifecycle: Lifecycle,
     override val coroutineContext: CoroutineContext
 ) : LifecycleCoroutineScope(), LifecycleEventObserver {
@@ -17,7 +20,7 @@ internal class LifecycleCoroutineScopeImpl constructor(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // DESTROYED is the lowest state, so this matches destruction only.
         if (lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
-            lifecycle.c(this)
+            lifecycle.removeObserver(this)
             coroutineContext.cancel()
         }
     }

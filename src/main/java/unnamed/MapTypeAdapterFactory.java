@@ -1,5 +1,19 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.JsonReaderInternalAccess;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.net.MalformedURLException;
@@ -21,28 +35,28 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
     public final class MapAdapter<K, V> extends TypeAdapter<Map<K, V>> {
         public final TypeAdapterRuntimeTypeWrapper<K> keyTypeAdapter;
         public final TypeAdapterRuntimeTypeWrapper<V> valueTypeAdapter;
-        public final ObjectFactory<? extends Map<K, V>> constructor;
+        public final ObjectConstructor<? extends Map<K, V>> constructor;
 
-        public MapAdapter(gson gson, Type keyType, TypeAdapter<K> keyTypeAdapter, Type valueType, TypeAdapter<V> valueTypeAdapter, ObjectFactory<? extends Map<K, V>> constructor) {
+        public MapAdapter(Gson gson, Type keyType, TypeAdapter<K> keyTypeAdapter, Type valueType, TypeAdapter<V> valueTypeAdapter, ObjectConstructor<? extends Map<K, V>> constructor) {
             this.keyTypeAdapter = new TypeAdapterRuntimeTypeWrapper<>(gson, keyTypeAdapter, keyType);
             this.valueTypeAdapter = new TypeAdapterRuntimeTypeWrapper<>(gson, valueTypeAdapter, valueType);
             this.constructor = constructor;
         }
 
         @Override
-        public final Map<K, V> read(JsonReader in) throws MalformedURLException, UnknownHostException {
-            int peek = in.peek();
-            // A peek of 9 consumes the token and returns null without constructing a map.
-            if (peek == 9) {
+        public final Map<K, V> read(JsonReader in) throws IOException {
+            JsonToken peek = in.peek();
+            // A NULL token is consumed and null returned without constructing a map.
+            if (peek == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
 
             Map<K, V> map = constructor.construct();
 
-            // A peek of 1 reads an array of two-element arrays, each holding a key then a value.
+            // A BEGIN_ARRAY token reads an array of two-element arrays, each holding a key then a value.
             // Any other peek reads an object whose names are the keys.
-            if (peek == 1) {
+            if (peek == JsonToken.BEGIN_ARRAY) {
                 in.beginArray();
                 while (in.hasNext()) {
                     in.beginArray();
@@ -74,6 +88,11 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
             }
             return map;
         }
+
+        /** Writes nothing: only the reading half of this adapter is in the app. */
+        @Override
+        public final void write(JsonWriter out, Map<K, V> map) {
+        }
     }
 
     public MapTypeAdapterFactory(ConstructorConstructor constructorConstructor) {
@@ -81,10 +100,10 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     @Override
-    public final <T> TypeAdapter<T> create(gson gson, TypeToken<T> typeToken) {
-        Type type = typeToken.type;
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+        Type type = typeToken.getType();
 
-        Class<? super T> rawType = typeToken.rawType;
+        Class<? super T> rawType = typeToken.getRawType();
         if (!Map.class.isAssignableFrom(rawType)) {
             return null;
         }
@@ -106,12 +125,12 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
         // Boolean keys use the string form of the boolean adapter, because object names arrive as
         // strings.
         TypeAdapter<?> keyAdapter = (keyType == boolean.class || keyType == Boolean.class)
-                ? TypeAdapters.BOOLEAN_AS_STRING : gson.getAdapter(new TypeToken<>(keyType));
+                ? TypeAdapters.BOOLEAN_AS_STRING : gson.getAdapter(TypeToken.get(keyType));
 
         Type valueType = keyAndValueTypes[1];
-        TypeAdapter<?> valueAdapter = gson.getAdapter(new TypeToken<>(valueType));
+        TypeAdapter<?> valueAdapter = gson.getAdapter(TypeToken.get(valueType));
 
-        ObjectFactory<T> constructor = constructorConstructor.get(typeToken);
+        ObjectConstructor<T> constructor = constructorConstructor.get(typeToken);
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         TypeAdapter<T> result = new MapAdapter(gson, keyAndValueTypes[0], keyAdapter, keyAndValueTypes[1], valueAdapter, constructor);

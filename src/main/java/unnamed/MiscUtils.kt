@@ -205,6 +205,9 @@ open class MiscUtils() : ObjectFactory, ValueParser, FailureHandler, JsonStreamC
         val QUATERNARY_INSTANCE : MiscUtils = MiscUtils()
         @JvmField
         val QUINARY_INSTANCE : MiscUtils = MiscUtils()
+        /** Lottie's scratch point for the pen position while a path is built from shape data. */
+        @JvmField
+        val pathFromDataCurrentPoint : android.graphics.PointF = android.graphics.PointF()
 
         /**
          * Last element actually reached by start..endInc with this step. mod, unlike %, never
@@ -314,9 +317,9 @@ open class MiscUtils() : ObjectFactory, ValueParser, FailureHandler, JsonStreamC
 
                 val va = a.get(key)
                 val vb = b.get(key)
-                // A null value on either side ends the comparison
+                // A null on one side only makes the bundles differ; two nulls go on to the next key
                 if (va == null || vb == null) {
-                    return va == null && vb == null
+                    if (va != null || vb != null) return false else continue
                 }
                 if (va is Bundle) {
                     if (vb is Bundle && bundlesEqual(va, vb)) {

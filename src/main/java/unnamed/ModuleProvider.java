@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import java.util.Collections;
 import java.util.Set;

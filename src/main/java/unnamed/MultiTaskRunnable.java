@@ -23,6 +23,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.ads.PendingResult;
+
 /**
  * Behavior is chosen by kind, with target and argument cast per case. Kinds above 10 or below 0
  * fall to the default branch.

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 public interface ResourceConverter<Z, R> {
     /**
      * Converts a held resource of type Z into one of type R.
      */
-    ResourceHolder<R> transcode(ResourceHolder<Z> toTranscode, LoadOptions options);
+    Resource<R> transcode(Resource<Z> toTranscode, Options options);
 }

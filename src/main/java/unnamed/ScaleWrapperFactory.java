@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.material.shape.AdjustedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public final class ScaleWrapperFactory implements ShapeAppearanceModel.CornerSizeUnaryOperator {
     public final float scale;
 
@@ -12,7 +17,7 @@ public final class ScaleWrapperFactory implements ShapeAppearanceModel.CornerSiz
      * stored scale.
      */
     @Override
-    public final CornerSize wrap(CornerSize cornerSize) {
+    public final CornerSize apply(CornerSize cornerSize) {
         if (cornerSize instanceof RelativeCornerSize) {
             return cornerSize;
         }

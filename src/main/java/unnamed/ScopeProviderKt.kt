@@ -14,14 +14,14 @@ val ScopeOwner.lifecycleScope: LifecycleCoroutineScopeImpl
                 return scope
             }
             val newScope = LifecycleCoroutineScopeImpl(
-                scopeOwner = this,
+                lifecycle = this,
                 coroutineContext = SupervisorJob() + Dispatchers.Main.immediate
             )
             // If another thread published a scope first, the next pass returns that one
             if (scopeRef.compareAndSet(null, newScope)) {
-                // Only the swap winner registers, so onRegistered runs once per owner.
+                // Only the swap winner registers, so the observer is added once per owner.
                 newScope.launch(Dispatchers.Main.immediate) {
-                    newScope.onRegistered()
+                    registerLifecycleObserver(this, newScope)
                 }
                 return newScope
             }

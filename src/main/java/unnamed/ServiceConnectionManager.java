@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.stats.ConnectionTracker;
+
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 

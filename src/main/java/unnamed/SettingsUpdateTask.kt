@@ -2,6 +2,11 @@ package unnamed
 
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import okhttp3.internal.http2.Settings
+import unnamed.http2.NamedTask
+import unnamed.http2.Reader
+import unnamed.http2.SettingsTask
+import unnamed.http2.Stream
 
 internal class SettingsUpdateTask(
     name: String,

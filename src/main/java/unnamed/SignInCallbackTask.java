@@ -28,21 +28,21 @@ public final class SignInCallbackTask extends ConnectingTask {
         ContextDispatcher client = this.callbacks;
         zak response = this.signInResponse;
         if (client.isInState(0)) {
-            ConnectionResult connectionResult = response.e;
+            ConnectionResult connectionResult = response.zaa();
             // A successful sign-in still needs a successful resolve-account result. Otherwise that
             // inner result is reported as the failure.
-            if (connectionResult.G0()) {
-                zav resolveAccount = response.k;
+            if (connectionResult.isSuccess()) {
+                zav resolveAccount = response.zab();
                 Require.nonNull(resolveAccount);
-                ConnectionResult result = resolveAccount.k;
-                if (!result.G0()) {
+                ConnectionResult result = resolveAccount.zaa();
+                if (!result.isSuccess()) {
                     String valueOf = String.valueOf(result);
                     Log.wtf("GACConnecting", "Sign-in succeeded with resolve account failure: " + valueOf, new Exception());
                     client.fail(result);
                     return;
                 }
                 client.resolved = true;
-                IBinder binder = resolveAccount.e;
+                IBinder binder = resolveAccount.zab() == null ? null : resolveAccount.zab().asBinder();
 
                 com.google.android.gms.common.internal.b proxy;
                 if (binder == null) {
@@ -63,13 +63,13 @@ public final class SignInCallbackTask extends ConnectingTask {
                 // The accessor and both options are stored before advance, so the next step can
                 // read them.
                 client.accountAccessor = proxy;
-                client.accountOption = resolveAccount.s;
-                client.accessOption = resolveAccount.u;
+                client.accountOption = resolveAccount.zac();
+                client.accessOption = resolveAccount.zad();
                 client.advance();
             } else {
                 // On failure, the client resets and advances again only when retries are allowed
                 // and F0 is false. Otherwise the failure is reported.
-                boolean retry = client.allowRetry && !connectionResult.F0();
+                boolean retry = client.allowRetry && !connectionResult.hasResolution();
                 if (retry) {
                     client.reset();
                     client.advance();

@@ -22,7 +22,7 @@ public final class SignalGeneratorRemoteCreator extends RemoteCreator
     
     @Override
     public final Object createRemote(final AdClientApi adClientApi) {
-        return adClientApi.createNativeAdBuilder(new WrappedObject<>(this.context), this.clientConfig, 241199000);
+        return adClientApi.N3(new WrappedObject<>(this.context), this.clientConfig, 241199000);
     }
     
     @Override

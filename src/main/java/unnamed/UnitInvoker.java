@@ -15,6 +15,6 @@ public final class UnitInvoker extends LambdaBase implements Callback
     @Override
     public final Object invoke()
     {
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

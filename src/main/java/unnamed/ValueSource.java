@@ -5,7 +5,7 @@ public interface ValueSource
     /**
      * The result arrives through callback. The boxed getters can return null.
      */
-    Object fetchResult(final SuspendCallback<? super UnitValue> callback);
+    Object fetchResult(final kotlin.coroutines.Continuation<? super kotlin.Unit> callback);
     
     Boolean getEnabled();
     

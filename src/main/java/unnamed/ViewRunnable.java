@@ -27,7 +27,6 @@ public final class ViewRunnable implements Runnable {
             case 0:
                 ContentLoadingProgressBar contentLoadingProgressBar =
                         (ContentLoadingProgressBar) target;
-                int i = ContentLoadingProgressBar.k;
                 // 8 is View.GONE, so the bar also gives up its layout space.
                 contentLoadingProgressBar.setVisibility(8);
                 return;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -37,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start command (see README): runs the app under Robolectric from the manifest's
- * launcher, as Android would (the application, then the launcher activity, then each activity it
- * starts), and prints each screen it reaches: the activity, its fragments and its visible texts,
+ * launcher, as Android would (the application, then the launcher activity, then each activity and
+ * service it starts), and prints each screen it reaches: the activity, its fragments and its visible texts,
  * with a PNG of it where native graphics run. With -Dapp.input=FILE (e.g. /dev/tty) it then reads
  * lines: "tap ID" clicks the view with that id name, "type ID TEXT" enters text and presses the
  * keyboard's action, "back", "wait MS", "show", "quit".
@@ -126,6 +127,13 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null && service.getComponent() != null) {
+                Class<? extends Service> type = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
+                Robolectric.buildService(type, service).create().startCommand(0, 1);
+                System.out.println("== service started: " + type.getSimpleName());
+                continue;
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);

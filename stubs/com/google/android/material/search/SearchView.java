@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 public class SearchView extends FrameLayout {
     public View A;
     public EditText H;
+    public boolean U;
 
     public SearchView(Context context) {
         super(context);

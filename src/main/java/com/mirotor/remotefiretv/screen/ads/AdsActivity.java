@@ -61,7 +61,7 @@ public final class AdsActivity extends BaseActivity<ActivityAdsBinding> {
     // Suspends until the listener resumes the continuation with the query result
     public static final Object queryProductDetails(AdsActivity adsActivity, QueryProductDetailsParams params, String label, Continuation continuation) {
         // Resume mode 1 makes the continuation cancellable. getResult() returns the
-        // coroutine-suspended marker until ProductDetailsContinuationListener resumes it with the
+        // coroutine-suspended marker until BillingSubscriptionCallback resumes it with the
         // query result.
         CancellableContinuationImpl continuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         continuationImpl.initCancellability();

@@ -261,16 +261,18 @@ public class ConnectDevicesTest {
 
     @Test
     public void aTvThatDoesNotAnswerEndsInTheFailDialogAfterTheTimeout() throws Exception {
-        try (ServerSocket silent = new ServerSocket(0)) {
-            System.setProperty("connectsdk.firetv.port", String.valueOf(silent.getLocalPort()));
-            ActivityConnectDevices screen = screenWithTv();
-            row(screen, 0).performClick();
-            assertNotNull(screen.getSelectedDevice());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-            assertTrue(screen.getConnectFailDialog().isShowing());
-            assertNull(screen.getSelectedDevice());
-            assertEquals(Boolean.FALSE, manager().getConnectionStatus());
-        }
+        ServerSocket silent = new ServerSocket(0);
+        System.setProperty("connectsdk.firetv.port", String.valueOf(silent.getLocalPort()));
+        ActivityConnectDevices screen = screenWithTv();
+        row(screen, 0).performClick();
+        assertNotNull(screen.getSelectedDevice());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertTrue(screen.getConnectFailDialog().isShowing());
+        assertNull(screen.getSelectedDevice());
+        assertEquals(Boolean.FALSE, manager().getConnectionStatus());
+        silent.close();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

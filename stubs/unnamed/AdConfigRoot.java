@@ -1,0 +1,8 @@
+/* Stand-in (declarations only, no logic) for a Google Mobile Ads SDK internal (the SDK is not served). */
+package unnamed;
+
+public final class AdConfigRoot {
+    public static AdConfigRoot instance;
+
+    public FlagStore flags;
+}

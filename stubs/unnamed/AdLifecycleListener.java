@@ -1,0 +1,16 @@
+/* Stand-in (declarations only, no logic) for a Google Mobile Ads SDK internal (the SDK is not served). */
+package unnamed;
+
+public interface AdLifecycleListener {
+    void onAdClicked();
+
+    void onAdImpression();
+
+    void onAdOpened();
+
+    void onAdClosed();
+
+    void onAdLoaded();
+
+    void onAdFailedToLoad(int code);
+}

@@ -1,0 +1,10 @@
+/* Stand-in (declarations only, no logic) for a Google Mobile Ads SDK internal (the SDK is not served). */
+package unnamed;
+
+import com.google.android.gms.ads.internal.client.zzs;
+
+public interface AdLoadObserver {
+    void onAdLoadedEvent();
+
+    void setAdMetadata(zzs metadata);
+}

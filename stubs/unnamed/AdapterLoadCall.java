@@ -1,0 +1,6 @@
+/* Stand-in (declarations only, no logic) for a Google Mobile Ads SDK internal (the SDK is not served). */
+package unnamed;
+
+public class AdapterLoadCall {
+    public AdapterLoadCall(AdapterLoadTask task, AdLoadContext request, AdConfig config, AdapterResponse response) {}
+}

@@ -1,0 +1,5 @@
+/* Stand-in (declarations only, no logic) for an AWS remote-configuration type (not served). */
+package unnamed;
+
+public interface AppConfig {
+}

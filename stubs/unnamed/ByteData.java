@@ -1,0 +1,6 @@
+/* Stand-in (declarations only, no logic) for a protobuf-lite internal under its bundled name. */
+package unnamed;
+
+public class ByteData {
+    public static ByteData EMPTY;
+}

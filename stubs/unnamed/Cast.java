@@ -1,0 +1,9 @@
+/* Stand-in (declarations only, no logic) for a Cast framework internal (not served). */
+package unnamed;
+
+import android.os.IBinder;
+
+public final class Cast {
+    public interface CastCallback extends IBinder {
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in (declarations only, no logic) for a Google Mobile Ads SDK internal (the SDK is not served). */
+package unnamed;
+
+public final class ClickCallbacks {
+    public static Object AD_CLICKED;
+}

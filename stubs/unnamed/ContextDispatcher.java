@@ -1,0 +1,28 @@
+/* Stand-in (declarations only, no logic) for Play services' GoogleApiClient connecting state (play-services-base internals, obfuscated). */
+package unnamed;
+
+import android.content.Context;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.b;
+
+public class ContextDispatcher implements Phase {
+    public ErrorNotifier errorNotifier;
+    public Context context;
+    public boolean resolved;
+    public boolean allowRetry;
+    public b accountAccessor;
+    public boolean accountOption;
+    public boolean accessOption;
+
+    public ContextDispatcher(Object owner, Object settings, Object apiOptions, Object availability, Object clientBuilder, Object lock, Context context) {}
+
+    public boolean isInState(int state) {
+        return false;
+    }
+
+    public void fail(ConnectionResult result) {}
+
+    public void advance() {}
+
+    public void reset() {}
+}

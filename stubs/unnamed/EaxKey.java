@@ -1,0 +1,5 @@
+/* Stand-in (declarations only, no logic) for a Tink internal that its public API does not expose. */
+package unnamed;
+
+public class EaxKey {
+}

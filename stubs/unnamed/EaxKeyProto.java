@@ -1,0 +1,8 @@
+/* Stand-in (declarations only, no logic) for a Tink internal that its public API does not expose. */
+package unnamed;
+
+public class EaxKeyProto {
+    public static Object parser() {
+        return null;
+    }
+}

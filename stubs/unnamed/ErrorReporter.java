@@ -1,0 +1,6 @@
+/* Stand-in (declarations only, no logic) for the Google Mobile Ads SDK's error reporter (the SDK is not served). */
+package unnamed;
+
+public class ErrorReporter {
+    public void report(String where, Throwable error) {}
+}

@@ -1,0 +1,6 @@
+/* Stand-in (declarations only, no logic) for a Tink internal that its public API does not expose. */
+package unnamed;
+
+public class KeySerializerSpec {
+    public KeySerializerSpec(Object serializer, Class keyType) {}
+}

@@ -1,0 +1,8 @@
+/* Stand-in (declarations only, no logic) for a Tink internal that its public API does not expose. */
+package unnamed;
+
+public class KeyTemplateMessage {
+    public static KeyTemplateMessage defaultInstance() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in (declarations only, no logic) for Tink's OutputPrefixType as bundled. */
+package unnamed;
+
+public enum OutputPrefix {
+    RAW
+}

@@ -1,0 +1,8 @@
+/* Stand-in (declarations only, no logic) for a Google Mobile Ads SDK internal (the SDK is not served). */
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzbxd;
+
+public class PayloadDispatchLambda {
+    public PayloadDispatchLambda(int kind, zzbxd payload) {}
+}

@@ -1,0 +1,9 @@
+/* Stand-in (declarations only, no logic) for a Google Mobile Ads SDK internal (the SDK is not served). */
+package unnamed;
+
+public class ProgressUpdater implements Runnable {
+    public boolean cancelled;
+
+    @Override
+    public void run() {}
+}

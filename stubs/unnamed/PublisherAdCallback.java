@@ -1,0 +1,5 @@
+/* Stand-in (declarations only, no logic) for a Google Mobile Ads SDK internal (the SDK is not served). */
+package unnamed;
+
+public interface PublisherAdCallback {
+}

@@ -1,0 +1,8 @@
+/* Stand-in (declarations only, no logic) for a function value of the measurement SDK's script engine (not served). */
+package unnamed;
+
+import java.util.List;
+
+public interface ScriptFunction {
+    ScriptValue call(ScriptEnvironment environment, List arguments);
+}

@@ -1,0 +1,7 @@
+/* Stand-in (declarations only, no logic) for a Cast framework internal (not served). */
+package unnamed;
+
+import android.os.IBinder;
+
+public interface SessionManagerListener extends IBinder {
+}

@@ -1,0 +1,8 @@
+/* Stand-in (declarations only, no logic) for a Firebase measurement internal (not served). */
+package unnamed;
+
+public final class ThreadUtils {
+    public static boolean isMainThread() {
+        return false;
+    }
+}

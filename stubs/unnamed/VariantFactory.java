@@ -1,0 +1,6 @@
+/* Stand-in (declarations only, no logic) for an R8-merged lambda class of an unidentified bundled library. */
+package unnamed;
+
+public class VariantFactory {
+    public VariantFactory(int kind) {}
+}
