@@ -1,5 +1,5 @@
 # Prepares the sources and resources that both compilers and Robolectric read:
-# app sources (less tools/left-out.txt) and stubs/ into target/app-src, the AARs unpacked,
+# app sources and stubs/ into target/app-src, the AARs unpacked,
 # R and target/resources.ap_ made by aapt, and Robolectric's test_config.properties.
 set -e
 cd "$(dirname "$0")/.."
@@ -9,7 +9,6 @@ rm -rf $A; mkdir -p $A $T/test-classes/com/android/tools $T/classes
 find $T/test-classes -name '*.class' -delete
 cp -r src/main/java/. $A/
 [ -d stubs ] && cp -r stubs/. $A/
-grep -v '^\s*#' "${LEFT_OUT_FILE:-tools/left-out.txt}" 2>/dev/null | while read -r f; do [ -n "$f" ] && rm -f "$A/$f"; done
 find $A -type f ! -name '*.java' ! -name '*.kt' -delete
 S=""; P=""
 for f in $T/aar-files/*.aar; do

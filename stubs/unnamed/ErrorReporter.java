@@ -3,4 +3,13 @@ package unnamed;
 
 public class ErrorReporter {
     public void report(String where, Throwable error) {}
+
+    public void reportError(Exception error) {}
+
+    public interface ReportingHandler {
+    }
+
+    public static class DefaultReportingHandler implements ReportingHandler {
+        public ErrorReporter this$0;
+    }
 }

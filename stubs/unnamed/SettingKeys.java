@@ -5,4 +5,5 @@ import java.util.List;
 
 public final class SettingKeys {
     public static List<FlagCache> flags;
+    public static FlagCache<Boolean> DEDUPLICATE_TIMESTAMPS;
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class SettingsHost {
+    public MeasurementConfig getConfig() {
+        return null;
+    }
 }

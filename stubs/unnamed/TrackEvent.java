@@ -9,4 +9,21 @@ public abstract class TrackEvent {
     public abstract boolean isSeekable();
 
     public abstract boolean isStreamed();
+
+    public Boolean flagA;
+    public Boolean flagB;
+    public Long timestamp;
+    public Long playTime;
+
+    public int getId() {
+        return 0;
+    }
+
+    public boolean shouldClear() {
+        return false;
+    }
+
+    public boolean shouldReset() {
+        return false;
+    }
 }

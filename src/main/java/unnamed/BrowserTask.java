@@ -19,7 +19,18 @@ public final class BrowserTask implements java.lang.Runnable {
 
 	@Override
 	public final void run() {
-		{
+		if (this.kind == 0) {
+			Runnable runnable = (Runnable) this.first;
+			m20.b task = (m20.b) this.second;
+			try {
+				runnable.run();
+				((m20$a) task).this$0.x(null);
+				return;
+			} catch (Exception e) {
+				((m20$a) task).this$0.y(e);
+				return;
+			}
+		} else {
 			List links = (List) this.first;
 			BrowserActivity browserActivity = (BrowserActivity) this.second;
 			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(links, "$value");

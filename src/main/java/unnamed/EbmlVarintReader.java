@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import java.io.IOException;
+
 public final class EbmlVarintReader {
 
     public final ByteArrayBuffer buffer = new ByteArrayBuffer(8);
@@ -10,9 +14,9 @@ public final class EbmlVarintReader {
      * Returns Long.MIN_VALUE when the first byte is zero, reading nothing more and leaving
      * bytesRead unchanged.
      */
-    public final long readVarint(ExtractorSource extractorInput) {
+    public final long readVarint(ExtractorInput extractorInput) throws IOException {
         long value = Long.MIN_VALUE;
-        DefaultExtractorSource setExtractorInput = (DefaultExtractorSource) extractorInput;
+        DefaultExtractorInput setExtractorInput = (DefaultExtractorInput) extractorInput;
         setExtractorInput.readFully(buffer.data, 0, 1, false);
         int firstByte = buffer.data[0] & 0xFF;
         if (firstByte != 0) {

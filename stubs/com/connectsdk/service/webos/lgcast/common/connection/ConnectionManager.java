@@ -8,4 +8,8 @@ public class ConnectionManager {
     public static void q(ConnectionManager manager, JSONObject json) {}
 
     public static void m(ConnectionManager manager) {}
+
+    public static void o(ConnectionManager manager, String message) {}
+
+    public static void k(ConnectionManager manager, JSONObject json) {}
 }

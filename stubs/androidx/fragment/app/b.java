@@ -1,0 +1,6 @@
+/* Stand-in (declarations only, no logic) for androidx.fragment's default special-effects controller under its shrunk name: the first commit's DispatchRunnable names it in a
+ * branch that no app job reaches. */
+package androidx.fragment.app;
+
+public class b extends i {
+}

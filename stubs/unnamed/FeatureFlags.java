@@ -1,0 +1,6 @@
+/* Stand-in (declarations only, no logic) for a Firebase measurement internal (not served). */
+package unnamed;
+
+public final class FeatureFlags {
+    public static void load() {}
+}

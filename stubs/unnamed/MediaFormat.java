@@ -1,0 +1,10 @@
+/* Stand-in (declarations only, no logic) for an ExoPlayer MP4 extractor internal as bundled (private or differently shaped in the served exoplayer-extractor). */
+package unnamed;
+
+public final class MediaFormat {
+    public Format format;
+
+    public static final class Format {
+        public String mimeType;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in (declarations only, no logic) for a Firebase measurement internal (not served). */
+package unnamed;
+
+public class PageSource {
+}

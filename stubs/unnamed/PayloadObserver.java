@@ -1,0 +1,7 @@
+/* Stand-in (declarations only, no logic) for an event observer of a bundled SDK: the first commit's DispatchRunnable names it in a
+ * branch that no app job reaches. */
+package unnamed;
+
+public interface PayloadObserver {
+    void onPayload(EventPayload payload);
+}

@@ -1,0 +1,12 @@
+/* Stand-in (declarations only, no logic) for a bundled library's task future under its shrunk
+ * name: the first commit's BrowserTask names it in a branch that no app job reaches. */
+package unnamed;
+
+public class m20 {
+    public void x(Object result) {}
+
+    public void y(Exception error) {}
+
+    public interface b {
+    }
+}
