@@ -6,9 +6,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +27,18 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The app's start command (see README): runs the app under Robolectric from the manifest's
@@ -55,13 +69,22 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("== process started: " + app.getClass().getName());
+        // The phone is on the Wi-Fi that the TV is on.
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        restoreData(app);
         start(launch);
         settle();
         String input = System.getProperty("app.input");
-        if (input == null || input.isEmpty()) return;
+        if (input == null || input.isEmpty()) {
+            saveData(app);
+            return;
+        }
         try (BufferedReader in = new BufferedReader(new FileReader(input))) {
-            System.out.print("> ");
-            for (String line; (line = in.readLine()) != null; System.out.print("> ")) {
+            System.out.println("> (tap ID | type ID TEXT | back | wait MS | show | quit)");
+            for (String line; (line = in.readLine()) != null; System.out.println(">")) {
                 String[] words = line.trim().split("\\s+", 3);
                 if (words[0].equals("quit")) break;
                 try {
@@ -71,6 +94,53 @@ public class StartApp {
                 }
                 settle();
             }
+        }
+        saveData(app);
+    }
+
+    /** The phone's storage outlives a run: the app's preferences and databases are kept in DATA. */
+    private static final File DATA = new File("target/app-data");
+
+    private static void restoreData(Application app) throws Exception {
+        File prefs = new File(DATA, "CAST_TO_TV.json");
+        if (!prefs.exists()) return;
+        JSONObject saved = new JSONObject(new String(Files.readAllBytes(prefs.toPath()), StandardCharsets.UTF_8));
+        SharedPreferences.Editor editor = app.getSharedPreferences("CAST_TO_TV", Context.MODE_PRIVATE).edit();
+        for (Iterator<String> keys = saved.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            JSONArray typed = saved.getJSONArray(key);
+            switch (typed.getString(0)) {
+                case "Boolean": editor.putBoolean(key, typed.getBoolean(1)); break;
+                case "Integer": editor.putInt(key, typed.getInt(1)); break;
+                case "Long": editor.putLong(key, typed.getLong(1)); break;
+                case "Float": editor.putFloat(key, (float) typed.getDouble(1)); break;
+                default: editor.putString(key, typed.getString(1));
+            }
+        }
+        editor.commit();
+        copyDir(new File(DATA, "databases"), app.getDatabasePath("x").getParentFile());
+        System.out.println("== storage restored from " + DATA);
+    }
+
+    private static void saveData(Application app) throws Exception {
+        JSONObject saved = new JSONObject();
+        for (Map.Entry<String, ?> entry : app.getSharedPreferences("CAST_TO_TV", Context.MODE_PRIVATE).getAll().entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof Set) continue;
+            saved.put(entry.getKey(), new JSONArray().put(value.getClass().getSimpleName()).put(value));
+        }
+        DATA.mkdirs();
+        Files.write(new File(DATA, "CAST_TO_TV.json").toPath(), saved.toString(1).getBytes(StandardCharsets.UTF_8));
+        copyDir(app.getDatabasePath("x").getParentFile(), new File(DATA, "databases"));
+        System.out.println("== storage kept in " + DATA + " for the next start (delete it to start afresh)");
+    }
+
+    private static void copyDir(File from, File to) throws Exception {
+        File[] files = from.listFiles();
+        if (files == null) return;
+        to.mkdirs();
+        for (File file : files) {
+            Files.copy(file.toPath(), new File(to, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
     }
 
@@ -89,7 +159,7 @@ public class StartApp {
                 activity.onBackPressed();
                 break;
             case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words[1])));
+                pass(Long.parseLong(words[1]));
                 break;
             case "show":
                 print(activity);
@@ -126,7 +196,7 @@ public class StartApp {
     private void settle() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         for (int round = 0; round < 50; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            pass(300);
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null && service.getComponent() != null) {
                 Class<? extends Service> type = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
@@ -150,6 +220,18 @@ public class StartApp {
                 continue;
             }
             if (round > 2) return;
+        }
+    }
+
+    /** Lets time pass, on the main thread's clock and for the threads that talk to the network. */
+    private static void pass(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
