@@ -6,12 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.mirotor.remotefiretv.TvTestSupport.*;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.MimeTypeMap;
@@ -25,8 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirotor.remotefiretv.R;
 import com.mirotor.remotefiretv.db.BrowserDB;
-import com.connectsdk.device.ConnectableDevice;
-import com.connectsdk.discovery.DiscoveryManager;
 import com.mirotor.remotefiretv.screen.connect.ActivityConnectDevices;
 import com.mirotor.remotefiretv.screen.home.media_cast.remote.VideoRemoteCastActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -48,7 +46,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -59,14 +56,11 @@ import java.util.regex.Pattern;
 
 import standin.TvStandIn;
 import unnamed.ActivityBrowserBinding;
-import unnamed.ConnectCastManager;
-import unnamed.DeviceConnectState;
 import unnamed.BrowserCallback;
 import unnamed.FragmentWebBrowserBinding;
 import unnamed.ItemHolder;
 import unnamed.MediaData;
 import unnamed.MediaType;
-import unnamed.RemoteManager;
 import unnamed.VideoInfo;
 import unnamed.WebBrowserFragment;
 import unnamed.WebsiteDataType;
@@ -86,11 +80,7 @@ public class BrowserTest {
     @Before
     public void setUp() throws Exception {
         // No TV from an earlier test: the app starts not connected.
-        DiscoveryManager.destroy();
-        java.lang.reflect.Field instance = RemoteManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ConnectCastManager.getInstance().setDevice(null);
+        forgetDevices();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             boolean video = exchange.getRequestURI().getPath().endsWith(".mp4");
@@ -135,21 +125,8 @@ public class BrowserTest {
         }
     }
 
-    static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idleFor(10);
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
+        await(condition, 15000, 10);
     }
 
     ActivityBrowserBinding bar() {
@@ -347,32 +324,10 @@ public class BrowserTest {
         assertEquals(ActivityConnectDevices.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Finds the TV stand-in and pairs with it through RemoteManager, as the connect screen does. */
-    void connectTv(TvStandIn tv) {
-        RemoteManager manager = RemoteManager.getInstance(activity);
-        List<ConnectableDevice> found = new ArrayList<>();
-        manager.setListener(new RemoteManager.DeviceListener() {
-            public void onDevicesListed(ArrayList<DeviceConnectState> list) {
-                if (found.isEmpty() && !list.isEmpty()) found.add(list.get(0).device);
-            }
-            public void onConnectionFailed2(ConnectableDevice device, String message) {}
-            public void onPairingRequired2(ConnectableDevice device) {
-                manager.verifyCode(device, tv.getPin());
-            }
-            public void onDevicesUpdated(ArrayList<DeviceConnectState> list) {}
-            public void onDeviceReady2(ConnectableDevice device) {}
-        });
-        manager.searchDevices();
-        waitUntil(() -> !found.isEmpty());
-        manager.connect(found.get(0));
-        waitUntil(() -> Boolean.TRUE.equals(manager.getConnectionStatus()));
-    }
-
     @Test
     public void chosenVideoIsCastToTheConnectedTv() throws IOException {
-        try (TvStandIn tv = TvStandIn.start(0, 0, false, "1234")) {
-            tv.pointAppHere();
-            connectTv(tv);
+        try (TvStandIn tv = startTv(false, "1234")) {
+            connectTv(tv, BrowserTest::waitUntil);
             String page = base + "/video.html";
             type(page);
             loadPage(page);

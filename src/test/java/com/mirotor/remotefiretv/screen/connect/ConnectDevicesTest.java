@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.mirotor.remotefiretv.TvTestSupport.*;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -46,12 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.TvStandIn;
 import unnamed.ConnectCastManager;
@@ -71,8 +68,7 @@ public class ConnectDevicesTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         forgetDevices();
-        tv = TvStandIn.start(0, 0, false, "1234");
-        tv.pointAppHere();
+        tv = startTv(false, "1234");
         setWifi(true);
     }
 
@@ -82,35 +78,11 @@ public class ConnectDevicesTest {
         tv.close();
     }
 
-    /** What a new start of the app begins with: no discovery, no RemoteManager, no device. */
-    private static void forgetDevices() throws Exception {
-        DiscoveryManager.destroy();
-        Field instance = RemoteManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ConnectCastManager.getInstance().setDevice(null);
-    }
-
     private void setWifi(boolean on) {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         if (on) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
-    }
-
-    /** Runs the main thread until the condition holds; the network work runs on its own threads. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private ActivityConnectDevices openConnectScreen() {
@@ -197,12 +169,12 @@ public class ConnectDevicesTest {
     public void scanRetriesTwiceThenShowsNotFoundAndAddDeviceScansAgain() throws Exception {
         System.setProperty("connectsdk.ssdp.targets", "127.0.0.1:9");
         ActivityConnectDevices screen = openConnectScreen();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
+        idleFor(6000);
         assertEquals(1, screen.getRetryCount());
         assertEquals(View.VISIBLE, screen.getDataBing().layoutSearching.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8000));
+        idleFor(8000);
         assertEquals(2, screen.getRetryCount());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
+        idleFor(6000);
         assertEquals(View.VISIBLE, screen.getDataBing().swipeRefresh.getVisibility());
         assertEquals(View.GONE, screen.getDataBing().layoutSearching.getVisibility());
         assertFalse(screen.isSearching());
@@ -253,7 +225,7 @@ public class ConnectDevicesTest {
         await(() -> screen.getConnectFailDialog().isShowing());
         assertEquals(Boolean.FALSE, manager().getConnectionStatus());
         assertTrue(tv.getTokens().isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(1000);
         screen.getConnectFailBinding().icHelp.performClick();
         assertFalse(screen.getConnectFailDialog().isShowing());
         assertTrue(screen.isSearching());
@@ -266,7 +238,7 @@ public class ConnectDevicesTest {
         ActivityConnectDevices screen = screenWithTv();
         row(screen, 0).performClick();
         assertNotNull(screen.getSelectedDevice());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        idleFor(15000);
         assertTrue(screen.getConnectFailDialog().isShowing());
         assertNull(screen.getSelectedDevice());
         assertEquals(Boolean.FALSE, manager().getConnectionStatus());
@@ -352,8 +324,7 @@ public class ConnectDevicesTest {
     @Test
     public void samsungClassesFindTheTvConnectKeepTheTokenAndSendKeysAndText() {
         tv.close();
-        tv = TvStandIn.start(0, 0, true, "0000");
-        tv.pointAppHere();
+        tv = startTv(true, "0000");
         tv.setSamsungAllows(false);
         DiscoveryManager.init(app);
         DiscoveryManager discovery = DiscoveryManager.getInstance();

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.mirotor.remotefiretv.TvTestSupport.*;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
 import com.mirotor.remotefiretv.R;
 import com.mirotor.remotefiretv.customview.RemoteDirectionView;
@@ -40,17 +39,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.TvStandIn;
 import unnamed.AppsFragment;
 import unnamed.CastOptionsFragment;
-import unnamed.ConnectCastManager;
-import unnamed.DeviceConnectState;
 import unnamed.Direction;
 import unnamed.DirectionTouchListener;
 import unnamed.MediaType;
@@ -59,7 +53,6 @@ import unnamed.PrefsHolder;
 import unnamed.PromotionTask;
 import unnamed.RemoteFragment;
 import unnamed.RemoteFragmentBinding;
-import unnamed.RemoteManager;
 
 /** The main screen's tabs (remote, apps, mirror, cast) driving the TV stand-in on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,13 +63,8 @@ public class RemoteScreensTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        DiscoveryManager.destroy();
-        Field instance = RemoteManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ConnectCastManager.getInstance().setDevice(null);
-        tv = TvStandIn.start(0, 0, false, "1234");
-        tv.pointAppHere();
+        forgetDevices();
+        tv = startTv(false, "1234");
     }
 
     @After
@@ -85,47 +73,8 @@ public class RemoteScreensTest {
         tv.close();
     }
 
-    /** Runs the main thread until the condition holds; the network work runs on its own threads. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     private void awaitCommand(String command) {
         await(() -> tv.getCommands().contains(command));
-    }
-
-    /** Finds the stand-in and pairs with it through RemoteManager, as the connect screen does. */
-    private void connectTv() {
-        RemoteManager manager = RemoteManager.getInstance(app);
-        List<ConnectableDevice> found = new ArrayList<>();
-        manager.setListener(new RemoteManager.DeviceListener() {
-            public void onDevicesListed(ArrayList<DeviceConnectState> list) {
-                if (found.isEmpty() && !list.isEmpty()) found.add(list.get(0).device);
-            }
-            public void onConnectionFailed2(ConnectableDevice device, String message) {}
-            public void onPairingRequired2(ConnectableDevice device) {
-                manager.verifyCode(device, "1234");
-            }
-            public void onDevicesUpdated(ArrayList<DeviceConnectState> list) {}
-            public void onDeviceReady2(ConnectableDevice device) {}
-        });
-        manager.searchDevices();
-        await(() -> !found.isEmpty());
-        manager.connect(found.get(0));
-        await(() -> Boolean.TRUE.equals(manager.getConnectionStatus()));
     }
 
     private MainActivity openMain() {
@@ -167,7 +116,7 @@ public class RemoteScreensTest {
 
     @Test
     public void everyKeyOfTheRemoteScreenArrivesAtTheTv() {
-        connectTv();
+        connectTv(tv);
         MainActivity main = openMain();
         RemoteFragmentBinding screen = ((RemoteFragment) shown(main)).getBinding();
         assertEquals("Fire TV Stand-in", screen.txtDeviceName.getText().toString());
@@ -212,7 +161,7 @@ public class RemoteScreensTest {
 
     @Test
     public void theKeyboardTypesOnTheTvForBuyersAndOpensTheOfferOtherwise() {
-        connectTv();
+        connectTv(tv);
         MainActivity main = openMain();
         RemoteFragmentBinding screen = ((RemoteFragment) shown(main)).getBinding();
         started();
@@ -253,7 +202,7 @@ public class RemoteScreensTest {
 
     @Test
     public void aSuccessfulKeyIsCountedAndTheCountShowsTheRatingDialog() {
-        connectTv();
+        connectTv(tv);
         MainActivity main = openMain();
         RemoteFragmentBinding screen = ((RemoteFragment) shown(main)).getBinding();
         PrefsHolder.editor.putInt("KEY_NUMBER_SUCCESS_CONTROL", 4).putInt("session_counter", 1).commit();
@@ -326,7 +275,7 @@ public class RemoteScreensTest {
 
     @Test
     public void theAppsTabListsTheTvsAppsAndATapOpensOneThere() {
-        connectTv();
+        connectTv(tv);
         MainActivity main = openMain();
         AppsFragment apps = (AppsFragment) selectTab(main, R.id.action_apps);
         assertEquals(View.VISIBLE, apps.getBinding().loadingAnimation.getVisibility());
@@ -347,7 +296,7 @@ public class RemoteScreensTest {
 
     @Test
     public void withoutAnAnswerTheAppsTabGivesUpAfterAMinute() {
-        connectTv();
+        connectTv(tv);
         MainActivity main = openMain();
         tv.close();
         AppsFragment apps = (AppsFragment) selectTab(main, R.id.action_apps);
@@ -359,7 +308,7 @@ public class RemoteScreensTest {
 
     @Test
     public void theMirrorTabOpensCastSettingsAndItsHomeAndPadReachTheTv() {
-        connectTv();
+        connectTv(tv);
         MainActivity main = openMain();
         MirrorFragment mirror = (MirrorFragment) selectTab(main, R.id.action_mirror);
         started();

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.mirotor.remotefiretv.TvTestSupport.*;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -16,18 +16,17 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.arthenica.ffmpegkit.FFmpegSession;
 import com.mirotor.remotefiretv.R;
+import com.mirotor.remotefiretv.TvTestSupport;
 import com.mirotor.remotefiretv.customview.MiniMediaView;
 import com.mirotor.remotefiretv.local_server.WebService;
 import com.mirotor.remotefiretv.screen.home.media_cast.remote.ImageRemoteCastActivity;
@@ -55,10 +54,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -70,7 +67,6 @@ import javax.imageio.ImageIO;
 import standin.TvStandIn;
 import unnamed.ActivityImageRemoteCastingBinding;
 import unnamed.ActivityMediaCastBinding;
-import unnamed.DeviceConnectState;
 import unnamed.ListItemBinding;
 import unnamed.MediaListAdapter;
 import unnamed.MediaPlayStatus;
@@ -78,7 +74,6 @@ import unnamed.ConnectCastManager;
 import unnamed.MediaData;
 import unnamed.MediaType;
 import unnamed.RemoteCastViewModel;
-import unnamed.RemoteManager;
 
 /** Casting photos and videos: the phone's media by folder, its server, the video preparation. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,30 +158,9 @@ public class MediaCastTest {
 
     /** The TV stand-in running, the app paired with it through RemoteManager, the media server started. */
     void connectTv() throws Exception {
-        Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        DiscoveryManager.destroy();
-        Field instance = RemoteManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        tv = TvStandIn.start(0, 0, false, "1234");
-        tv.pointAppHere();
-        RemoteManager manager = RemoteManager.getInstance(app);
-        List<ConnectableDevice> found = new ArrayList<>();
-        manager.setListener(new RemoteManager.DeviceListener() {
-            public void onDevicesListed(ArrayList<DeviceConnectState> list) {
-                if (found.isEmpty() && !list.isEmpty()) found.add(list.get(0).device);
-            }
-            public void onConnectionFailed2(ConnectableDevice device, String message) {}
-            public void onPairingRequired2(ConnectableDevice device) {
-                manager.verifyCode(device, "1234");
-            }
-            public void onDevicesUpdated(ArrayList<DeviceConnectState> list) {}
-            public void onDeviceReady2(ConnectableDevice device) {}
-        });
-        manager.searchDevices();
-        await(() -> !found.isEmpty());
-        manager.connect(found.get(0));
-        await(() -> Boolean.TRUE.equals(manager.getConnectionStatus()));
+        forgetDevices();
+        tv = startTv(false, "1234");
+        TvTestSupport.connectTv(tv, MediaCastTest::await);
         server = Robolectric.buildService(WebService.class, new Intent().putExtra("IP", "127.0.0.1")).create().startCommand(0, 1);
     }
 
@@ -201,7 +175,7 @@ public class MediaCastTest {
 
     /** A tap once the safe-click interval since the last one has passed. */
     static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        idleFor(500);
         view.performClick();
     }
 
@@ -256,13 +230,8 @@ public class MediaCastTest {
         return out.toByteArray();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    static void await(BooleanSupplier done) {
+        TvTestSupport.await(done, 10000, 0);
     }
 
     static ActivityController<MediaCastActivity> openPicker(MediaType type) {
