@@ -7,8 +7,8 @@
  * Its settings, as -D system properties on that command: tv.ssdpPort (SSDP, default 1900),
  * tv.fireTvPort (the Fire TV remote API, https, default 8090), tv.pin (the PIN it shows, default
  * random), tv.samsung=true (also the Samsung TV, on its fixed ports 8001, 8002 and 9197).
- * Point the app at it with the system properties connectsdk.ssdp.targets=127.0.0.1:1900 (the
- * default) and connectsdk.firetv.port=8090.
+ * Point the app at it with the system properties connectsdk.ssdp.targets=127.0.0.1:1900 and
+ * connectsdk.firetv.port=8090.
  *
  * In a test (same process):
  *   TvStandIn tv = TvStandIn.start(0, 0, false, "1234"); // free ports, no Samsung TV, PIN 1234

@@ -1,7 +1,7 @@
 /* Stand-in for the Connect SDK (not served): an SSDP search. The M-SEARCH goes to every address in
- * the system property "connectsdk.ssdp.targets" (host:port, comma-separated; default
- * 127.0.0.1:1900, this machine; on a real network 239.255.255.250:1900); each answer's headers are
- * reported, names in upper case. */
+ * the system property "connectsdk.ssdp.targets" (host:port, comma-separated; default the SSDP
+ * multicast group 239.255.255.250:1900 of the network; 127.0.0.1:1900 points it at this machine);
+ * each answer's headers are reported, names in upper case. */
 package com.connectsdk.discovery.provider.ssdp;
 
 import java.io.IOException;
@@ -25,7 +25,7 @@ public final class SSDPClient {
     /** Sends the search and reports the answers that come within searchMs; returns after it. */
     public static void search(String st, int searchMs, Listener listener) throws IOException {
         try (DatagramSocket socket = new DatagramSocket()) {
-            for (String target : System.getProperty(TARGETS_PROPERTY, "127.0.0.1:1900").split(",")) {
+            for (String target : System.getProperty(TARGETS_PROPERTY, "239.255.255.250:1900").split(",")) {
                 String[] hostPort = target.trim().split(":");
                 byte[] msg = ("M-SEARCH * HTTP/1.1\r\nHOST: " + target.trim() + "\r\nMAN: \"ssdp:discover\"\r\nMX: 1\r\nST: "
                         + st + "\r\n\r\n").getBytes(StandardCharsets.UTF_8);
