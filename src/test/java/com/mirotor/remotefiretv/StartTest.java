@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.mirotor.remotefiretv.screen.connect.ActivityConnectDevices;
 import com.mirotor.remotefiretv.screen.home.MainActivity;
 import com.mirotor.remotefiretv.screen.splashscreen.SplashScreenActivity;
 
@@ -95,6 +96,19 @@ public class StartTest {
         ((MyApplication) app()).appOpenAdManager.appOpenAd = null;
         splash.navigateNext();
         assertEquals(MainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withNoInterstitialReadyTheConnectScreenAskedForOpensAtOnce() {
+        PrefsHolder.editor.putInt("session_counter", 5).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // the screens started so far are not this test's
+        }
+        main.interstitialAd = null;
+        main.showInterstitial(true);
+        assertEquals(ActivityConnectDevices.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

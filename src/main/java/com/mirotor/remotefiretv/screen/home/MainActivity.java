@@ -370,9 +370,12 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                 interstitialAd2.show(this);
             }
         } else {
-            // With no ad ready nothing is shown now. A load starts for a later call, and no
-            // navigation happens from this path.
+            // With no ad ready nothing is shown now. A load starts for a later call, and the
+            // connect screen asked for opens at once, as it would after the ad.
             loadInterstitialAd();
+            if (openConnectDevices) {
+                startActivity(new Intent(getBaseContext(), ActivityConnectDevices.class));
+            }
         }
     }
 
