@@ -2,40 +2,64 @@ package com.mirotor.remotefiretv;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
+import java.util.WeakHashMap;
+import java.util.function.Consumer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -47,22 +71,37 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.MediaType;
 
 /**
  * The app's start command (see README): runs the app under Robolectric from the manifest's
  * launcher, as Android would (the application, then the launcher activity, then each activity and
  * service it starts), and prints each screen it reaches: the activity, its fragments and its visible texts,
  * with a PNG of it where native graphics run. With -Dapp.input=FILE (e.g. /dev/tty) it then reads
- * lines: "tap ID" clicks the view with that id name, "type ID TEXT" enters text and presses the
- * keyboard's action, "back", "wait MS", "show", "quit".
+ * lines: "tap ID" touches the view with that id name, "swipe ID up|down|left|right", "hold ID MS",
+ * "type ID TEXT" enters text and presses the keyboard's action, "back", "wait MS|Nm|Nh|Nd",
+ * "allow"/"deny" answer the system's question, "notification" taps the newest one, "show", "quit".
+ * It plays the phone's part too: other apps, permission questions, the MediaStore (-Dphone.media=DIR),
+ * the WebView's page loads, alarms and notifications, toasts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shots;
+    private int toasts;
+    /** The system's questions (permissions, the exact-alarm page) not answered yet, oldest first. */
+    private final Deque<Consumer<Boolean>> questions = new ArrayDeque<>();
+    /** Permission requests and notifications already shown. */
+    private final Set<Object> seen = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Map<WebView, String> pages = new WeakHashMap<>();
+    private Notification newest;
 
     @Test
     public void run() throws Exception {
@@ -74,6 +113,9 @@ public class StartApp {
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        Robolectric.buildContentProvider(HostSupport.FakeMediaStore.class).create(MediaStore.AUTHORITY);
+        HostSupport.webMimeTypes();
+        putPhoneMedia(System.getProperty("phone.media"));
         restoreData(app);
         start(launch);
         settle();
@@ -83,7 +125,7 @@ public class StartApp {
             return;
         }
         try (BufferedReader in = new BufferedReader(new FileReader(input))) {
-            System.out.println("> (tap ID | type ID TEXT | back | wait MS | show | quit)");
+            System.out.println("> (" + COMMANDS + ")");
             for (String line; (line = in.readLine()) != null; System.out.println(">")) {
                 String[] words = line.trim().split("\\s+", 3);
                 if (words[0].equals("quit")) break;
@@ -96,6 +138,27 @@ public class StartApp {
             }
         }
         saveData(app);
+    }
+
+    private static final String COMMANDS = "tap ID | swipe ID up|down|left|right | hold ID MS | type ID TEXT | back"
+            + " | wait MS|Nm|Nh|Nd | allow | deny | notification | show | quit";
+
+    /** Each subfolder of dir is an album on the phone: its .jpg/.png photos and .mp4 videos, in the MediaStore. */
+    private static void putPhoneMedia(String dir) throws IOException {
+        File[] albums = dir == null || dir.isEmpty() ? null : new File(dir).listFiles(File::isDirectory);
+        if (albums == null) return;
+        int count = 0;
+        for (File album : albums) {
+            for (File file : album.listFiles(File::isFile)) {
+                String name = file.getName().toLowerCase(Locale.ROOT);
+                MediaType type = name.endsWith(".mp4") ? MediaType.VIDEO
+                        : name.endsWith(".jpg") || name.endsWith(".png") ? MediaType.IMAGE : null;
+                if (type == null) continue;
+                HostSupport.putMedia(type, album.getName(), file.getName(), file.lastModified() / 1000, Files.readAllBytes(file.toPath()));
+                count++;
+            }
+        }
+        System.out.println("== phone media: " + count + " files from " + dir);
     }
 
     /** The phone's storage outlives a run: the app's preferences and databases are kept in DATA. */
@@ -119,6 +182,8 @@ public class StartApp {
         }
         editor.commit();
         copyDir(new File(DATA, "databases"), app.getDatabasePath("x").getParentFile());
+        File permissions = new File(DATA, "permissions.txt");
+        if (permissions.exists()) answer(true, Files.readAllLines(permissions.toPath()).toArray(new String[0]));
         System.out.println("== storage restored from " + DATA);
     }
 
@@ -132,7 +197,21 @@ public class StartApp {
         DATA.mkdirs();
         Files.write(new File(DATA, "CAST_TO_TV.json").toPath(), saved.toString(1).getBytes(StandardCharsets.UTF_8));
         copyDir(app.getDatabasePath("x").getParentFile(), new File(DATA, "databases"));
+        Files.write(new File(DATA, "permissions.txt").toPath(), GRANTED);
         System.out.println("== storage kept in " + DATA + " for the next start (delete it to start afresh)");
+    }
+
+    /** The permissions the person allowed: the phone keeps them between starts. */
+    private static final Set<String> GRANTED = new TreeSet<>();
+
+    private static void answer(boolean allowed, String... permissions) {
+        for (String permission : permissions) {
+            if (allowed ? GRANTED.add(permission) : GRANTED.remove(permission)) {
+                if (permission.equals(Manifest.permission.SCHEDULE_EXACT_ALARM)) ShadowAlarmManager.setCanScheduleExactAlarms(allowed);
+                else if (allowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+                else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permission);
+            }
+        }
     }
 
     private static void copyDir(File from, File to) throws Exception {
@@ -148,7 +227,31 @@ public class StartApp {
         Activity activity = current();
         switch (words[0]) {
             case "tap":
-                find(words[1]).performClick();
+                touch(find(words[1]), 0, 0, 0);
+                break;
+            case "swipe": {
+                View view = find(words[1]);
+                float w = view.getWidth() / 3f, h = view.getHeight() / 3f;
+                String to = words[2];
+                touch(view, to.equals("left") ? -w : to.equals("right") ? w : 0, to.equals("up") ? -h : to.equals("down") ? h : 0, 0);
+                break;
+            }
+            case "hold":
+                touch(find(words[1]), 0, 0, Long.parseLong(words[2]));
+                break;
+            case "allow":
+            case "deny":
+                Consumer<Boolean> question = questions.poll();
+                if (question == null) System.out.println("?? nothing asks");
+                else question.accept(words[0].equals("allow"));
+                break;
+            case "notification":
+                if (newest == null) System.out.println("?? no notification");
+                else try {
+                    newest.contentIntent.send();
+                } catch (PendingIntent.CanceledException e) {
+                    throw new IllegalStateException(e);
+                }
                 break;
             case "type":
                 EditText edit = (EditText) find(words[1]);
@@ -159,14 +262,35 @@ public class StartApp {
                 activity.onBackPressed();
                 break;
             case "wait":
-                pass(Long.parseLong(words[1]));
+                String time = words[1];
+                long unit = time.endsWith("d") ? 86400000 : time.endsWith("h") ? 3600000 : time.endsWith("m") ? 60000 : 1;
+                pass(Long.parseLong(unit == 1 ? time : time.substring(0, time.length() - 1)) * unit);
                 break;
             case "show":
                 print(activity);
                 break;
             default:
-                System.out.println("?? tap ID | type ID TEXT | back | wait MS | show | quit");
+                System.out.println("?? " + COMMANDS);
         }
+    }
+
+    /** A finger on the view's centre: down, held for holdMs, moved by (dx, dy), up. */
+    private static void touch(View view, float dx, float dy, long holdMs) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        // As on a phone, a touch that the view doesn't take goes to the view it lies in.
+        while (!view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0)) && view.getParent() instanceof View) {
+            View parent = (View) view.getParent();
+            x += view.getLeft() - parent.getScrollX();
+            y += view.getTop() - parent.getScrollY();
+            view = parent;
+        }
+        pass(holdMs);
+        for (int step = 1; step < 4 && (dx != 0 || dy != 0); step++) {
+            pass(20);
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * step / 4, y + dy * step / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     /** The view with this id name, in the showing dialog first, then in the current screen. */
@@ -186,7 +310,7 @@ public class StartApp {
 
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        if (!stack.isEmpty()) pause(stack.get(stack.size() - 1)).stop();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         stack.add(controller);
         print(controller.get());
@@ -205,13 +329,19 @@ public class StartApp {
                 continue;
             }
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                start(next);
+            if (next != null) {
+                ShadowActivity.IntentForResult forResult = shadowOf(current()).getNextStartedActivityForResult();
+                // The system's permission screen: askedPermission() puts its question.
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) continue;
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) start(next);
+                else otherApp(next, forResult == null ? -1 : forResult.requestCode);
                 continue;
             }
+            if (askedPermission() || loadPage(current().getWindow().getDecorView())) continue;
+            showNotifications();
             boolean popped = false;
             while (stack.size() > 1 && current().isFinishing()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
+                pause(stack.remove(stack.size() - 1)).stop().destroy();
                 popped = true;
             }
             if (popped) {
@@ -223,15 +353,141 @@ public class StartApp {
         }
     }
 
-    /** Lets time pass, on the main thread's clock and for the threads that talk to the network. */
+    /** How far the phone's wall clock is ahead of this machine's: the time passed without waiting. */
+    private static long skipped;
+
+    /**
+     * Lets time pass, on the main thread's clock and for the threads that talk to the network; past
+     * their first ten seconds, only the phone's clock moves on. Alarms fire as it passes them.
+     */
     private static void pass(long millis) {
-        for (long t = 0; t < millis; t += 50) {
+        long end = now() + millis;
+        for (long t = 0; t < Math.min(millis, 10000); t += 50) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            fireAlarms();
+        }
+        for (long left; (left = end - now()) > 0; fireAlarms()) {
+            ShadowAlarmManager.ScheduledAlarm next = alarms().peekNextScheduledAlarm();
+            long step = next == null ? left : Math.max(0, Math.min(left, next.triggerAtTime - now()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            skipped += step;
+        }
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() + skipped;
+    }
+
+    private static ShadowAlarmManager alarms() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
+    }
+
+    /** Sends the alarms that the phone's clock has reached (the app's alarms are wall-clock ones). */
+    private static void fireAlarms() {
+        for (ShadowAlarmManager.ScheduledAlarm due; (due = alarms().peekNextScheduledAlarm()) != null && due.triggerAtTime <= now(); ) {
+            alarms().getNextScheduledAlarm();
+            try {
+                due.operation.send();
+            } catch (PendingIntent.CanceledException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static boolean resumed(ActivityController<? extends Activity> controller) {
+        return ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+    }
+
+    private static ActivityController<? extends Activity> pause(ActivityController<? extends Activity> controller) {
+        return resumed(controller) ? controller.pause() : controller;
+    }
+
+    /** Back from the system's screen: the screen that was left resumes if it is still on top. */
+    private void comeBack(ActivityController<? extends Activity> left) {
+        if (left == stack.get(stack.size() - 1) && !resumed(left)) left.resume();
+    }
+
+    /** An intent that another app handles: printed; the person comes straight back, or answers the exact-alarm page. */
+    private void otherApp(Intent intent, int requestCode) {
+        Intent shown = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        Uri data = shown.getData() != null || shown.getSelector() == null ? shown.getData() : shown.getSelector().getData();
+        StringBuilder line = new StringBuilder("== other app: " + shown.getAction() + (data != null ? " " + data : ""));
+        String[] to = shown.getStringArrayExtra(Intent.EXTRA_EMAIL);
+        if (to != null) line.append("\n   to: ").append(String.join(", ", to));
+        if (shown.hasExtra(Intent.EXTRA_SUBJECT)) line.append("\n   subject: ").append(shown.getStringExtra(Intent.EXTRA_SUBJECT));
+        if (shown.hasExtra(Intent.EXTRA_TEXT)) line.append("\n   text: ").append(shown.getStringExtra(Intent.EXTRA_TEXT));
+        System.out.println(line);
+        ActivityController<? extends Activity> left = pause(stack.get(stack.size() - 1));
+        Runnable back = () -> {
+            if (requestCode >= 0) shadowOf(left.get()).receiveResult(intent, Activity.RESULT_CANCELED, null);
+            comeBack(left);
+        };
+        if (!Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM.equals(shown.getAction())) {
+            back.run();
+            return;
+        }
+        System.out.println("== asks: exact alarms for the app (allow | deny)");
+        questions.add(allowed -> {
+            if (allowed) answer(true, Manifest.permission.SCHEDULE_EXACT_ALARM);
+            back.run();
+        });
+    }
+
+    /** A permission request of a screen: printed, the screen paused until allow or deny answers it. */
+    private boolean askedPermission() {
+        for (ActivityController<? extends Activity> asker : stack) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(asker.get()).getLastRequestedPermission();
+            if (asked == null || !seen.add(asked)) continue;
+            System.out.println("== asks: " + String.join(" ", asked.requestedPermissions) + " (allow | deny)");
+            if (asker == stack.get(stack.size() - 1)) pause(asker);
+            questions.add(allowed -> {
+                int[] results = new int[asked.requestedPermissions.length];
+                Arrays.fill(results, allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                answer(allowed, asked.requestedPermissions);
+                asker.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                comeBack(asker);
+            });
+            return true;
+        }
+        return false;
+    }
+
+    /** A WebView on the screen asked to load a URL: what the WebView does with it, on the real page. */
+    private boolean loadPage(View view) {
+        if (view instanceof WebView) {
+            String url = shadowOf((WebView) view).getLastLoadedUrl();
+            if (url == null || url.equals(pages.put((WebView) view, url))) return false;
+            System.out.println("== web page: " + url);
+            try {
+                HostSupport.loadPage((WebView) view, url);
+            } catch (IOException e) {
+                System.out.println("!! page not loaded: " + e);
+            }
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (loadPage(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    private void showNotifications() {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if (!seen.add(notification)) continue;
+            newest = notification;
+            Intent opens = notification.contentIntent == null ? null : shadowOf(notification.contentIntent).getSavedIntent();
+            System.out.println("== notification (" + notification.getChannelId() + "): "
+                    + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + notification.extras.getCharSequence(Notification.EXTRA_TEXT)
+                    + (opens != null ? "; a tap opens " + opens.getAction() + " " + opens.getDataString() : ""));
         }
     }
 
@@ -249,6 +505,10 @@ public class StartApp {
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             texts.add("[dialog]");
             collect(dialog.getWindow().getDecorView(), texts);
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            texts.add("[toast] " + ShadowToast.getTextOfLatestToast());
         }
         System.out.println("   texts: " + texts);
         save(activity);

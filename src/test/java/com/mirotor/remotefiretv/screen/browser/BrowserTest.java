@@ -7,15 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.mirotor.remotefiretv.TvTestSupport.*;
+import static com.mirotor.remotefiretv.HostSupport.*;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.webkit.MimeTypeMap;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -41,18 +39,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import standin.TvStandIn;
 import unnamed.ActivityBrowserBinding;
@@ -93,8 +85,7 @@ public class BrowserTest {
         });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("html", "text/html");
+        webMimeTypes();
         open();
     }
 
@@ -160,38 +151,6 @@ public class BrowserTest {
 
     WebView webView() {
         return ((FragmentWebBrowserBinding) activity.getWebFragment().getBinding()).webView;
-    }
-
-    static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return false; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
-    }
-
-    /** What the WebView does for a page: start, ask the client about the page's own requests, progress, finish. */
-    void loadPage(String url) throws IOException {
-        WebView view = webView();
-        WebViewClient client = shadowOf(view).getWebViewClient();
-        client.onPageStarted(view, url, null);
-        client.shouldInterceptRequest(view, request(url));
-        String html;
-        try (InputStream in = new URL(url).openStream()) {
-            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        Matcher src = Pattern.compile("src=\"([^\"]+)\"").matcher(html);
-        while (src.find()) {
-            String found = src.group(1).startsWith("/") ? base + src.group(1) : src.group(1);
-            client.shouldInterceptRequest(view, request(found));
-        }
-        shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
-        client.doUpdateVisitedHistory(view, url, false);
-        client.onPageFinished(view, url);
-        idleFor(500);
     }
 
     @Test
@@ -308,7 +267,7 @@ public class BrowserTest {
     public void videoInThePageIsOfferedAndNotConnectedOpensTheConnectScreen() throws IOException {
         String page = base + "/video.html";
         type(page);
-        loadPage(page);
+        loadPage(webView(), page);
         waitUntil(() -> activity.bottomSheet != null && activity.bottomSheet.getShown());
         assertTrue(bar().btnCasting.isEnabled());
         assertEquals(1, activity.pendingLinks.size());
@@ -330,7 +289,7 @@ public class BrowserTest {
             connectTv(tv, BrowserTest::waitUntil);
             String page = base + "/video.html";
             type(page);
-            loadPage(page);
+            loadPage(webView(), page);
             waitUntil(() -> activity.bottomSheet != null && activity.bottomSheet.getShown());
             RecyclerView rows = activity.bottomSheet.binding.rlResolution;
             waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);

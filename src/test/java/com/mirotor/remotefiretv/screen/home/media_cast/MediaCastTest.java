@@ -5,17 +5,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.mirotor.remotefiretv.TvTestSupport.*;
+import static com.mirotor.remotefiretv.HostSupport.putMedia;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.ImageDecoder;
-import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -25,6 +19,7 @@ import com.connectsdk.discovery.DiscoveryManager;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.arthenica.ffmpegkit.FFmpegSession;
+import com.mirotor.remotefiretv.HostSupport;
 import com.mirotor.remotefiretv.R;
 import com.mirotor.remotefiretv.TvTestSupport;
 import com.mirotor.remotefiretv.customview.MiniMediaView;
@@ -49,7 +44,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -78,50 +72,6 @@ import unnamed.RemoteCastViewModel;
 /** Casting photos and videos: the phone's media by folder, its server, the video preparation. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaCastTest {
-    /** MediaStore for the test: the images and video tables with the columns the app reads. */
-    public static class FakeMediaStore extends ContentProvider {
-        SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            for (String table : new String[] {"images", "video"}) {
-                db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY, _display_name TEXT, title TEXT,"
-                        + " _data TEXT, date_added INTEGER, date_modified INTEGER, duration INTEGER, bucket_display_name TEXT)");
-            }
-            return true;
-        }
-
-        static String table(Uri uri) {
-            return uri.getPathSegments().contains("video") ? "video" : "images";
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return db.query(table(uri), projection, selection, args, null, null, sortOrder);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert(table(uri), null, values));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     static final String CONVERTED = "http://127.0.0.1:8080/Android/data/com.mirotor.remotefiretv/files/converted/";
 
     /** Robolectric's legacy ImageDecoder lacks SDK 35's file decoder, which ImageView.setImageURI uses. */
@@ -141,7 +91,7 @@ public class MediaCastTest {
         System.setProperty("phone.address", "127.0.0.1");
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        Robolectric.buildContentProvider(FakeMediaStore.class).create(MediaStore.AUTHORITY);
+        Robolectric.buildContentProvider(HostSupport.FakeMediaStore.class).create(MediaStore.AUTHORITY);
         ConnectCastManager cast = ConnectCastManager.getInstance();
         cast.getListeners().clear();
         cast.setDevice(null);
@@ -189,26 +139,6 @@ public class MediaCastTest {
         RecyclerView grid = picker.findViewById(R.id.rv_media);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         return shadowOf(picker).getNextStartedActivity();
-    }
-
-    /** A file under external storage, put into MediaStore in its folder. */
-    static File putMedia(MediaType type, String folder, String name, long dateAdded, byte[] content) throws IOException {
-        File file = new File(Environment.getExternalStorageDirectory(), folder + "/" + name);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(content);
-        }
-        ContentValues values = new ContentValues();
-        values.put("_display_name", name);
-        values.put("title", name);
-        values.put("_data", file.getPath());
-        values.put("date_added", dateAdded);
-        values.put("date_modified", dateAdded);
-        values.put("duration", 60000);
-        values.put("bucket_display_name", folder);
-        Uri uri = type == MediaType.VIDEO ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().insert(uri, values);
-        return file;
     }
 
     /** An MP4 head whose sample entry names the codec, as the probe reads it. */
