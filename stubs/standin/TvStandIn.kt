@@ -297,17 +297,6 @@ class TvStandIn private constructor(ssdpPort: Int, fireTvPort: Int, private val 
         return position
     }
 
-    /** The length an MP4 file gives in its movie header (mvhd), or 0. */
-    private fun mp4DurationMs(bytes: ByteArray): Long {
-        val at = String(bytes, Charsets.ISO_8859_1).indexOf("mvhd")
-        if (at < 0 || at + 32 > bytes.size) return 0
-        fun int(i: Int) = (0 until 4).fold(0L) { v, k -> (v shl 8) or (bytes[i + k].toLong() and 0xff) }
-        val v1 = bytes[at + 4].toInt() == 1
-        val timescale = int(at + if (v1) 24 else 16)
-        val duration = if (v1) (int(at + 28) shl 32) or int(at + 32) else int(at + 20)
-        return if (timescale > 0) duration * 1000 / timescale else 0
-    }
-
     private fun samsungApi(port: Int, request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
         return when {
@@ -365,6 +354,18 @@ class TvStandIn private constructor(ssdpPort: Int, fireTvPort: Int, private val 
     }
 
     companion object {
+        /** The length an MP4 file gives in its movie header (mvhd), or 0; the phone's media scanner reads it too. */
+        @JvmStatic
+        fun mp4DurationMs(bytes: ByteArray): Long {
+            val at = String(bytes, Charsets.ISO_8859_1).indexOf("mvhd")
+            if (at < 0 || at + 32 > bytes.size) return 0
+            fun int(i: Int) = (0 until 4).fold(0L) { v, k -> (v shl 8) or (bytes[i + k].toLong() and 0xff) }
+            val v1 = bytes[at + 4].toInt() == 1
+            val timescale = int(at + if (v1) 24 else 16)
+            val duration = if (v1) (int(at + 28) shl 32) or int(at + 32) else int(at + 20)
+            return if (timescale > 0) duration * 1000 / timescale else 0
+        }
+
         /** Starts a stand-in in this process; port 0 takes a free port. */
         @JvmStatic
         fun start(ssdpPort: Int, fireTvPort: Int, samsung: Boolean, pin: String) = TvStandIn(ssdpPort, fireTvPort, samsung, pin)

@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import standin.TvStandIn;
 import unnamed.MediaType;
 
 /** What the phone does that Robolectric doesn't, for the tests and the start command: its MediaStore, its WebView's page loads. */
@@ -90,7 +91,8 @@ public class HostSupport {
         values.put("_data", file.getPath());
         values.put("date_added", dateAdded);
         values.put("date_modified", dateAdded);
-        values.put("duration", 60000);
+        // As the phone's media scanner does, a video's length is read from its movie header.
+        if (type == MediaType.VIDEO) values.put("duration", TvStandIn.mp4DurationMs(content));
         values.put("bucket_display_name", folder);
         Uri uri = type == MediaType.VIDEO ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         RuntimeEnvironment.getApplication().getContentResolver().insert(uri, values);

@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -84,8 +85,9 @@ import unnamed.MediaType;
  * launcher, as Android would (the application, then the launcher activity, then each activity and
  * service it starts), and prints each screen it reaches: the activity, its fragments and its visible texts,
  * with a PNG of it where native graphics run. With -Dapp.input=FILE (e.g. /dev/tty) it then reads
- * lines: "tap ID" touches the view with that id name, "swipe ID up|down|left|right", "hold ID MS",
- * "type ID TEXT" enters text and presses the keyboard's action, "back", "wait MS|Nm|Nh|Nd",
+ * lines: "tap VIEW" touches the first shown view with that id name or, else, showing that text,
+ * "swipe VIEW up|down|left|right", "hold VIEW MS", "type ID TEXT" enters text and presses the
+ * keyboard's action, "back", "wait MS|Nm|Nh|Nd",
  * "allow"/"deny" answer the system's question, "notification" taps the newest one, "show", "quit".
  * It plays the phone's part too: other apps, permission questions, the MediaStore (-Dphone.media=DIR),
  * the WebView's page loads, alarms and notifications, toasts.
@@ -100,7 +102,8 @@ public class StartApp {
     private final Deque<Consumer<Boolean>> questions = new ArrayDeque<>();
     /** Permission requests and notifications already shown. */
     private final Set<Object> seen = Collections.newSetFromMap(new IdentityHashMap<>());
-    private final Map<WebView, String> pages = new WeakHashMap<>();
+    /** Each WebView's URL last asked for, the page it shows and its reloads, as last loaded. */
+    private final Map<WebView, Object[]> pages = new WeakHashMap<>();
     private Notification newest;
 
     @Test
@@ -127,10 +130,10 @@ public class StartApp {
         try (BufferedReader in = new BufferedReader(new FileReader(input))) {
             System.out.println("> (" + COMMANDS + ")");
             for (String line; (line = in.readLine()) != null; System.out.println(">")) {
-                String[] words = line.trim().split("\\s+", 3);
+                String[] words = line.trim().split("\\s+", 2);
                 if (words[0].equals("quit")) break;
                 try {
-                    act(words);
+                    act(words[0], words.length > 1 ? words[1] : "");
                 } catch (RuntimeException e) {
                     System.out.println("!! " + e);
                 }
@@ -140,7 +143,7 @@ public class StartApp {
         saveData(app);
     }
 
-    private static final String COMMANDS = "tap ID | swipe ID up|down|left|right | hold ID MS | type ID TEXT | back"
+    private static final String COMMANDS = "tap VIEW | swipe VIEW up|down|left|right | hold VIEW MS (VIEW: id name or text) | type ID TEXT | back"
             + " | wait MS|Nm|Nh|Nd | allow | deny | notification | show | quit";
 
     /** Each subfolder of dir is an album on the phone: its .jpg/.png photos and .mp4 videos, in the MediaStore. */
@@ -223,27 +226,29 @@ public class StartApp {
         }
     }
 
-    private void act(String[] words) {
+    private void act(String command, String rest) {
         Activity activity = current();
-        switch (words[0]) {
+        // For swipe and hold, the last word is the direction or the time; the view's name or text comes before it.
+        int last = rest.lastIndexOf(' ');
+        switch (command) {
             case "tap":
-                touch(find(words[1]), 0, 0, 0);
+                touch(find(rest), 0, 0, 0);
                 break;
             case "swipe": {
-                View view = find(words[1]);
+                View view = find(rest.substring(0, Math.max(last, 0)));
                 float w = view.getWidth() / 3f, h = view.getHeight() / 3f;
-                String to = words[2];
+                String to = rest.substring(last + 1);
                 touch(view, to.equals("left") ? -w : to.equals("right") ? w : 0, to.equals("up") ? -h : to.equals("down") ? h : 0, 0);
                 break;
             }
             case "hold":
-                touch(find(words[1]), 0, 0, Long.parseLong(words[2]));
+                touch(find(rest.substring(0, Math.max(last, 0))), 0, 0, Long.parseLong(rest.substring(last + 1)));
                 break;
             case "allow":
             case "deny":
                 Consumer<Boolean> question = questions.poll();
                 if (question == null) System.out.println("?? nothing asks");
-                else question.accept(words[0].equals("allow"));
+                else question.accept(command.equals("allow"));
                 break;
             case "notification":
                 if (newest == null) System.out.println("?? no notification");
@@ -254,15 +259,16 @@ public class StartApp {
                 }
                 break;
             case "type":
-                EditText edit = (EditText) find(words[1]);
-                edit.setText(words.length > 2 ? words[2] : "");
+                String[] idText = rest.split(" ", 2);
+                EditText edit = (EditText) find(idText[0]);
+                edit.setText(idText.length > 1 ? idText[1] : "");
                 edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
                 break;
             case "back":
                 activity.onBackPressed();
                 break;
             case "wait":
-                String time = words[1];
+                String time = rest;
                 long unit = time.endsWith("d") ? 86400000 : time.endsWith("h") ? 3600000 : time.endsWith("m") ? 60000 : 1;
                 pass(Long.parseLong(unit == 1 ? time : time.substring(0, time.length() - 1)) * unit);
                 break;
@@ -293,15 +299,48 @@ public class StartApp {
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
-    /** The view with this id name, in the showing dialog first, then in the current screen. */
-    private View find(String idName) {
+    /**
+     * What a person can touch: the first shown view with this id name, else the first one showing
+     * this text, on the screen on top (its dialogs, newest first, then the screen itself).
+     */
+    private View find(String name) {
         Application app = RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        if (view == null) view = current().findViewById(id);
-        if (view == null) throw new IllegalArgumentException("no view " + idName);
-        return view;
+        int id = name.matches("\\w+") ? app.getResources().getIdentifier(name, "id", app.getPackageName()) : 0;
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : dialogs(current())) roots.add(0, dialog.getWindow().getDecorView());
+        roots.add(current().getWindow().getDecorView());
+        for (String text : new String[] {null, name}) {
+            for (View root : roots) {
+                View view = find(root, id, text);
+                if (view != null) return view;
+            }
+        }
+        throw new IllegalArgumentException("no view " + name);
+    }
+
+    /** The first shown view under this one with the id (text null) or the text. */
+    private static View find(View view, int id, String text) {
+        if (!view.isShown()) return null;
+        if (text == null ? id != 0 && view.getId() == id : view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The dialogs showing over this screen, oldest first. */
+    private static List<Dialog> dialogs(Activity activity) {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+            shown.remove(dialog);
+            if (owner == activity && dialog.isShowing() && dialog.getWindow() != null) shown.add(dialog);
+        }
+        return shown;
     }
 
     private Activity current() {
@@ -458,14 +497,26 @@ public class StartApp {
         return false;
     }
 
-    /** A WebView on the screen asked to load a URL: what the WebView does with it, on the real page. */
+    /**
+     * A WebView on the screen asked to load a URL, or to go back, forward or reload: what the WebView
+     * does with it, on the real page. Each URL asked for goes into its history.
+     */
     private boolean loadPage(View view) {
         if (view instanceof WebView) {
-            String url = shadowOf((WebView) view).getLastLoadedUrl();
-            if (url == null || url.equals(pages.put((WebView) view, url))) return false;
+            WebView web = (WebView) view;
+            String asked = shadowOf(web).getLastLoadedUrl();
+            Object[] was = pages.get(web);
+            if (asked == null) return false;
+            // Each loadUrl gives its own String, so a URL asked for again is a new load.
+            boolean asksNew = was == null || asked != was[0];
+            if (asksNew) shadowOf(web).pushEntryToHistory(asked);
+            Object[] now = {asked, web.getOriginalUrl(), shadowOf(web).getReloadInvocations()};
+            if (!asksNew && Arrays.equals(now, was)) return false;
+            pages.put(web, now);
+            String url = web.getOriginalUrl();
             System.out.println("== web page: " + url);
             try {
-                HostSupport.loadPage((WebView) view, url);
+                HostSupport.loadPage(web, url);
             } catch (IOException e) {
                 System.out.println("!! page not loaded: " + e);
             }
@@ -501,8 +552,7 @@ public class StartApp {
         }
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        for (Dialog dialog : dialogs(activity)) {
             texts.add("[dialog]");
             collect(dialog.getWindow().getDecorView(), texts);
         }

@@ -214,9 +214,9 @@ public class MediaCastTest {
 
     @Test
     public void folderListKeepsTheFolderAndMarksTheOpenedItem() throws Exception {
-        putMedia(MediaType.VIDEO, "Movies", "a.mp4", 100, mp4("avc1"));
-        putMedia(MediaType.VIDEO, "Movies", "b.mp4", 200, mp4("avc1"));
-        putMedia(MediaType.VIDEO, "Downloads", "c.mp4", 300, mp4("avc1"));
+        putMedia(MediaType.VIDEO, "Movies", "a.mp4", 100, mp4("avc1", 60000));
+        putMedia(MediaType.VIDEO, "Movies", "b.mp4", 200, mp4("avc1", 60000));
+        putMedia(MediaType.VIDEO, "Downloads", "c.mp4", 300, mp4("avc1", 60000));
         RemoteCastViewModel viewModel = new RemoteCastViewModel();
         viewModel.loadAllImagesByBucket(org.robolectric.RuntimeEnvironment.getApplication(),
                 new MediaData("1", "a.mp4", 0L, "", null, "Movies", false, MediaType.VIDEO));
