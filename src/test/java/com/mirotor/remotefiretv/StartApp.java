@@ -510,10 +510,10 @@ public class StartApp {
             // Each loadUrl gives its own String, so a URL asked for again is a new load.
             boolean asksNew = was == null || asked != was[0];
             if (asksNew) shadowOf(web).pushEntryToHistory(asked);
-            Object[] now = {asked, web.getOriginalUrl(), shadowOf(web).getReloadInvocations()};
+            String url = web.getOriginalUrl();
+            Object[] now = {asked, url, shadowOf(web).getReloadInvocations()};
             if (!asksNew && Arrays.equals(now, was)) return false;
             pages.put(web, now);
-            String url = web.getOriginalUrl();
             System.out.println("== web page: " + url);
             try {
                 HostSupport.loadPage(web, url);
