@@ -339,6 +339,7 @@ class TvStandIn private constructor(ssdpPort: Int, fireTvPort: Int, private val 
                         event(webSocket, "ms.remote.imeUpdate")
                     }
                     if (key == "KEY_ENTER") event(webSocket, "ms.remote.imeDone")
+                    if (key == "KEY_RETURN") event(webSocket, "ms.remote.imeEnd")
                 }
                 "SendInputString" -> {
                     record("samsung: text \"${String(Base64.getDecoder().decode(params.optString("Cmd")))}\"")

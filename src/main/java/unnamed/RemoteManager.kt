@@ -240,15 +240,14 @@ class RemoteManager private constructor() : DiscoveryManagerListener, Connectabl
         val size = devices.size
         var pos = -1
         var i = 0
+        val deviceName: String? = device?.friendlyName ?: device?.modelName
+        // An unnamed device is dropped, even into an empty list.
+        if (deviceName.isNullOrEmpty()) {
+            return
+        }
         while (i < size) {
             val previousDevice = devices[i]
             var previousDeviceName: String? = null
-            val deviceName: String? = device?.friendlyName ?: device?.modelName
-            // An unnamed device is dropped, but only inside the loop; with an empty list it is
-            // appended regardless.
-            if (deviceName.isNullOrEmpty()) {
-                return
-            }
             previousDeviceName = previousDevice.friendlyName ?: previousDevice.modelName
             // An unnamed entry met before the insertion point makes the whole update drop.
             if (previousDeviceName.isNullOrEmpty()) {
@@ -265,11 +264,10 @@ class RemoteManager private constructor() : DiscoveryManagerListener, Connectabl
                 return
             }
             // Inserts before the first entry whose name sorts higher: [Bedroom, Kitchen] plus
-            // "den" gives position 1; equal names go after.
+            // "den" gives position 1; equal names go after. The rest is still searched for the IP.
             val compare = deviceName?.compareTo(previousDeviceName, true) ?: 0
-            if (compare < 0) {
+            if (compare < 0 && pos == -1) {
                 pos = i
-                break
             }
             i++
         }
@@ -298,8 +296,9 @@ class RemoteManager private constructor() : DiscoveryManagerListener, Connectabl
 
     override fun onDeviceAdded(manager: DiscoveryManager?, device: ConnectableDevice?) {
         Logger.log("xxx onDeviceAdded")
-        // Events within 300 ms of the last list update are dropped, not queued.
-        if (System.currentTimeMillis() - lastUpdateTime > 300) {
+        // A TV not listed yet is always added; a listed one within 300 ms of the last list
+        // update is dropped, not queued.
+        if (System.currentTimeMillis() - lastUpdateTime > 300 || devices.none { it.ipAddress == device?.ipAddress }) {
             updateListDevice(device)
         }
     }

@@ -6,6 +6,9 @@ import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.service.command.ServiceSubscription;
 
 public interface TextInputControl extends CapabilityMethods {
+    String Send = "TextInputControl.Send";
+    String[] Capabilities = {Send};
+
     TextInputControl getTextInputControl();
 
     CapabilityPriorityLevel getTextInputControlCapabilityLevel();

@@ -119,6 +119,7 @@ public class SamsungTizenService extends DLNAService implements ChannelControl, 
         Collections.addAll(capabilities, PowerControl.Capabilities);
         Collections.addAll(capabilities, TVControl.Capabilities);
         Collections.addAll(capabilities, KeyValueControl.Capabilities);
+        Collections.addAll(capabilities, TextInputControl.Capabilities);
 
         Log.d("SamsungTizenService", "updateCapabilities");
         Log.d("SamsungTizenService", "capabilities: " + capabilities);

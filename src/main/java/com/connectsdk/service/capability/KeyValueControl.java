@@ -97,7 +97,7 @@ public interface KeyValueControl extends CapabilityMethods {
         NUM_7("NUM_7"),
         NUM_8("NUM_8"),
         NUM_9("NUM_9"),
-        ENTER("NUM_0"),
+        ENTER("ENTER"),
         ;
 
         private final String keyValueCode;

@@ -145,16 +145,19 @@ public class ConnectDevicesTest {
             public void onDevicesUpdated(ArrayList<DeviceConnectState> list) {}
             public void onDeviceReady2(ConnectableDevice d) {}
         });
+        rm.updateListDevice(device(null, "10.0.0.9"));
         rm.updateListDevice(device("Living room", "10.0.0.2"));
         rm.updateListDevice(device("bedroom", "10.0.0.3"));
         rm.updateListDevice(device("Kitchen", "10.0.0.2"));
+        rm.onDeviceAdded(null, device("Den", "10.0.0.4"));
         List<DeviceConnectState> last = listed.get(listed.size() - 1);
-        assertEquals(2, last.size());
+        assertEquals(3, last.size());
         assertEquals("bedroom", last.get(0).device.getFriendlyName());
-        assertEquals("Kitchen", last.get(1).device.getFriendlyName());
+        assertEquals("Den", last.get(1).device.getFriendlyName());
+        assertEquals("Kitchen", last.get(2).device.getFriendlyName());
         Thread.sleep(600);
         rm.onDeviceRemoved(null, device("Kitchen", "10.0.0.2"));
-        assertEquals(1, listed.get(listed.size() - 1).size());
+        assertEquals(2, listed.get(listed.size() - 1).size());
     }
 
     private static ConnectableDevice device(String name, String ip) {
@@ -322,7 +325,7 @@ public class ConnectDevicesTest {
     }
 
     @Test
-    public void samsungClassesFindTheTvConnectKeepTheTokenAndSendKeysAndText() {
+    public void samsungClassesFindTheTvConnectKeepTheTokenAndSendKeysAndText() throws Exception {
         tv.close();
         tv = startTv(true, "0000");
         tv.setSamsungAllows(false);
@@ -363,6 +366,17 @@ public class ConnectDevicesTest {
         await(() -> tv.getCommands().contains("samsung: text \"hello\""));
         assertTrue(tv.getCommands().contains("samsung: key KEY_VOLUP"));
         assertTrue(tv.getCommands().contains("samsung: key KEY_SEARCH"));
+        assertTrue(samsung.getServiceByName("TIZEN").getCapabilities().contains(TextInputControl.Send));
+        assertEquals("ENTER", KeyValueControl.KeyValueCode.createFromInteger(10).getCode());
+
+        // Once the TV's keyboard is done, search text goes out at once, without the search key.
+        samsung.getCapability(KeyValueControl.class).sendKeyValue(KeyValueControl.Back, null);
+        samsung.getCapability(KeyValueControl.class).sendKeyValue(KeyValueControl.OK, null);
+        await(() -> tv.getCommands().contains("samsung: key KEY_ENTER"));
+        Thread.sleep(300);
+        samsung.getCapability(TextInputControl.class).sendText("KEY_SEARCH", "bye");
+        await(() -> tv.getCommands().contains("samsung: text \"bye\""));
+        assertEquals(1, tv.getCommands().stream().filter(c -> c.equals("samsung: key KEY_SEARCH")).count());
         samsung.disconnect();
         await(() -> tv.getCommands().contains("samsung: app left"));
     }
