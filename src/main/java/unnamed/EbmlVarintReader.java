@@ -18,7 +18,7 @@ public final class EbmlVarintReader {
         long value = Long.MIN_VALUE;
         DefaultExtractorInput setExtractorInput = (DefaultExtractorInput) extractorInput;
         setExtractorInput.readFully(buffer.data, 0, 1, false);
-        int firstByte = buffer.data[0] & 0xFF;
+        long firstByte = buffer.data[0] & 0xFF;
         if (firstByte != 0) {
             // The leading zero bits of the first byte give the number of bytes that follow it
             int length = 0;

@@ -82,8 +82,8 @@ public final class HevcConfig {
                         // header, to obtain the picture width, picture height and pixel width to
                         // height ratio.
                         H265SpsData sps = NalUnitUtil.parseH265Sps(buffer, bufferPosition + 2, bufferPosition + nalUnitLength);
-                        width = sps.width + 8;
-                        height = sps.height + 8;
+                        width = sps.width;
+                        height = sps.height;
                         lumaBitdepth = sps.lumaBitDepth;
                         chromaBitdepth = sps.chromaBitDepth;
                         maxNumReorderPics = sps.maxNumReorderPics;

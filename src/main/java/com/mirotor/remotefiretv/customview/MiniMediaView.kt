@@ -38,15 +38,15 @@ class MiniMediaView : FrameLayout, MediaListener {
 
             @JvmStatic
             fun togglePlayPause(miniMediaView: MiniMediaView) {
-                // Handle play/pause logic
+                // Handle play/pause logic: the icon shows the state after the tap, the play icon
+                // once a playing video is paused.
                 if (miniMediaView.isPlaying) {
-                    miniMediaView.binding.btnPlayPause.setImageResource(R.drawable.ic_mini_media_pause)
-                } else {
                     miniMediaView.binding.btnPlayPause.setImageResource(R.drawable.ic_mini_media_play)
+                } else {
+                    miniMediaView.binding.btnPlayPause.setImageResource(R.drawable.ic_mini_media_pause)
                 }
 
-                // The state sent to the device is the value before the flip below, so the icon and
-                // the sent state both reflect the old state.
+                // playOrPause takes the state before the tap: a playing video is paused.
                 ConnectCastManager.getInstance().playOrPause(miniMediaView.isPlaying)
                 // The flip comes last so the icon and the sent state above both read the old
                 // value.

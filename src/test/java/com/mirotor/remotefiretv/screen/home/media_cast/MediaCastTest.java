@@ -266,14 +266,42 @@ public class MediaCastTest {
         List<String> first = convert(h264);
         assertTrue(first.toString(), first.containsAll(Arrays.asList("-c", "copy", "-map", "0")));
         assertEquals(h264.getPath(), first.get(first.indexOf("-i") + 1));
-        assertTrue(first.get(first.size() - 1).endsWith("/converted/clip_one_converted.mp4"));
+        assertTrue(first.get(first.size() - 1).endsWith("/converted/clip_one_converting.mp4"));
 
         List<String> second = convert(hevc);
         assertTrue(second.toString(), second.containsAll(Arrays.asList("libx264", "fps=24,scale=-1:1080")));
 
         int sessions = FFmpegKitConfig.getFFmpegSessions().size();
-        Robolectric.buildActivity(VideoRemoteCastActivity.class, videoIntent(h264)).setup();
+        VideoRemoteCastActivity screen = Robolectric.buildActivity(VideoRemoteCastActivity.class, videoIntent(h264)).setup().get();
+        Thread.sleep(500);
         assertEquals(sessions, FFmpegKitConfig.getFFmpegSessions().size());
+
+        // The opened video isn't in the folder's list (its id differs), so nothing is selected at the first pick.
+        RecyclerView list = screen.getBinding().recyclerView;
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> ((MediaListAdapter) list.getAdapter()).getCurrentList().get(0).isSelected());
+
+        // A file the probe can't read is converted as not H.264; the failed conversion leaves nothing to reuse.
+        File missing = new File(h264.getParentFile(), "gone.mp4");
+        List<String> third = convert(missing);
+        assertTrue(third.toString(), third.contains("libx264"));
+    }
+
+    /** EBML variable-length integers longer than four bytes keep their high bits. */
+    @Test
+    public void ebmlVarintOfFiveBytes() throws Exception {
+        byte[] bytes = {0x09, 0, 0, 0, 0};
+        int[] at = {0};
+        com.google.android.exoplayer2.upstream.DataReader reader = (target, offset, length) -> {
+            int n = Math.min(length, bytes.length - at[0]);
+            System.arraycopy(bytes, at[0], target, offset, n);
+            at[0] += n;
+            return n;
+        };
+        unnamed.EbmlVarintReader varint = new unnamed.EbmlVarintReader();
+        assertEquals(1L << 32, varint.readVarint(new com.google.android.exoplayer2.extractor.DefaultExtractorInput(reader, 0, bytes.length)));
+        assertEquals(5, varint.bytesRead);
     }
 
     static Intent videoIntent(File file) {
@@ -285,12 +313,13 @@ public class MediaCastTest {
     static List<String> convert(File file) throws Exception {
         int before = FFmpegKitConfig.getFFmpegSessions().size();
         Robolectric.buildActivity(VideoRemoteCastActivity.class, videoIntent(file)).setup();
+        await(() -> FFmpegKitConfig.getFFmpegSessions().size() == before + 1);
         List<FFmpegSession> sessions = FFmpegKitConfig.getFFmpegSessions();
-        assertEquals(before + 1, sessions.size());
         FFmpegSession session = sessions.get(sessions.size() - 1);
         await(() -> session.getReturnCode() != null);
         List<String> args = new ArrayList<>(Arrays.asList(session.getArguments()));
-        assertTrue(new File(args.get(args.size() - 1)).isFile());
+        File converted = new File(args.get(args.size() - 1).replace("_converting.mp4", "_converted.mp4"));
+        await(() -> converted.isFile() == file.isFile());
         return args;
     }
 
@@ -397,6 +426,7 @@ public class MediaCastTest {
         assertEquals(VideoRemoteCastActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getBooleanExtra("IS_FROM_MINI_VIEW", false));
         tap(mini.findViewById(R.id.btn_play_pause));
+        assertEquals(R.drawable.ic_mini_media_play, shadowOf(((android.widget.ImageView) mini.findViewById(R.id.btn_play_pause)).getDrawable()).getCreatedFromResId());
         awaitCommand("media pause");
         tap(mini.findViewById(R.id.btn_close_cast));
         awaitCommand("media stop");

@@ -103,7 +103,7 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
                 if (!isMiniView) {
                     mediaData?.let {
                         ConnectCastManager.getInstance().currentMedia = it
-                        startLocalServer(it)
+                        CoroutineScope(Dispatchers.IO).launch { startLocalServer(it) }
                     }
                 } else {
                     val cast = ConnectCastManager.getInstance()
@@ -246,7 +246,7 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
     /** What a pick in the list casts: that video becomes the current media and is prepared. */
     fun prepareMedia(media: MediaData) {
         ConnectCastManager.getInstance().currentMedia = media
-        startLocalServer(media)
+        CoroutineScope(Dispatchers.IO).launch { startLocalServer(media) }
     }
 
     override fun onPlayStateChange(playing: Boolean) {
@@ -254,20 +254,20 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
     }
 
     /**
-     * Only the first probed stream decides the path, so the file must have at least one stream.
-     * H.264 is remuxed. Anything else is re-encoded to H.264 at 2 Mbit/s, 24 fps and 1080 lines
+     * Runs off the main thread. Only the first probed stream decides the path; a file the probe
+     * can't read, or without streams, counts as not H.264. H.264 is remuxed. Anything else is re-encoded to H.264 at 2 Mbit/s, 24 fps and 1080 lines
      * high, with audio copied. The result is cached under AppPaths.directory by file name.
      */
     private fun startLocalServer(media: MediaData) {
         val mediaInformationSession = FFprobeKit.getMediaInformation(media.path)
         val mediaInformation = mediaInformationSession.mediaInformation
-        val streams = mediaInformation.streams
-        val stream = streams[0]
-        val bitrate = stream.bitrate
-        val codec = stream.codec
-        val height = stream.height
-        val width = stream.width
-        val duration = mediaInformation.duration
+        val streams = mediaInformation?.streams.orEmpty()
+        val stream = streams.firstOrNull()
+        val bitrate = stream?.bitrate
+        val codec = stream?.codec
+        val height = stream?.height
+        val width = stream?.width
+        val duration = mediaInformation?.duration
         val filePath = media.path ?: ""
         // For "/x/My Clip.mp4" the output becomes the directory + "My_Clip_converted.mp4". It is
         // concatenated without a separator, so it must end with "/".
@@ -287,6 +287,10 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
         val fileNameFormat = pattern.matcher(fileName).replaceAll("_")
 
         val output = "$outputDir${fileNameFormat}_converted.mp4"
+        // ffmpeg writes to this name, which becomes the output only once it succeeds, so a failed
+        // or cut-off conversion is never taken for a finished one; its leftover is replaced.
+        val partial = "$outputDir${fileNameFormat}_converting.mp4"
+        File(partial).delete()
 
         Logger.log("xxx fileName $fileNameFormat")
         Logger.log("xxx output $output")
@@ -302,9 +306,9 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
             return
         }
         val convert4K =
-            arrayOf("-i", "\"${media.path}\"", "-c:v", "libx264", "-b:v", "2M", "-maxrate", "2M", "-c:a", "copy", "-vf", "fps=24,scale=-1:1080", "-movflags", "+faststart", output)
+            arrayOf("-i", "\"${media.path}\"", "-c:v", "libx264", "-b:v", "2M", "-maxrate", "2M", "-c:a", "copy", "-vf", "fps=24,scale=-1:1080", "-movflags", "+faststart", partial)
         // -map 0 keeps every stream of the input.
-        val copy = arrayOf("-i", "\"${media.path}\"", "-c", "copy", "-map", "0", "-movflags", "+faststart", output)
+        val copy = arrayOf("-i", "\"${media.path}\"", "-c", "copy", "-map", "0", "-movflags", "+faststart", partial)
         val arrayConverter = if (codec == "h264") {
             copy
         } else {
@@ -370,7 +374,7 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
 
         // Only a successful return code starts playback. On failure or cancel nothing is cast.
         val ffmpegSession = FFmpegSession.create(ffmpegCommandArguments, { session ->
-            if (ReturnCode.isSuccess(session.returnCode)) {
+            if (ReturnCode.isSuccess(session.returnCode) && File(partial).renameTo(File(output))) {
                 ConnectCastManager.getInstance().playMedia(buildLocalUrl(output), media.title, "video/mp4")
             }
         }, { }, { })
@@ -385,7 +389,8 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
 
     override fun onMediaStatus(mediaData: MediaPlayStatus) {
         Logger.log("xxx onMediaStatus $mediaData")
-        runOnUiThread { showPlayingUi() }
+        // Only a playing or paused cast shows the controls; loading and finished leave the screen as it is.
+        if (mediaData == MediaPlayStatus.PLAYING || mediaData == MediaPlayStatus.PAUSED) runOnUiThread { showPlayingUi() }
     }
 
     override fun onCurrentPosition(value: Long?) {
