@@ -265,7 +265,10 @@ public class StartApp {
                 edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
                 break;
             case "back":
-                activity.onBackPressed();
+                // As on a phone, the newest dialog showing over the screen takes the key first.
+                List<Dialog> open = dialogs(activity);
+                if (open.isEmpty()) activity.onBackPressed();
+                else open.get(open.size() - 1).onBackPressed();
                 break;
             case "wait":
                 String time = rest;
