@@ -64,8 +64,8 @@ public final class AutoConnectClickListener implements View.OnClickListener {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
         dialog.setView(binding.root);
-        // Back presses and outside touches do not dismiss this dialog.
-        dialog.setCancelable(false);
+        // Back presses and outside touches dismiss this dialog, which leaves auto-connect off.
+        dialog.setCancelable(true);
         // Only the confirm button gets a listener here; it receives the action and the dialog.
         binding.confirmButton.setOnClickListener(new DialogActionClickListener(1, autoConnectAction, dialog));
         dialog.show();

@@ -41,8 +41,9 @@ public final class ConfirmationDialogBinding extends DialogBindingBase
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 0L;
+            this.mDirtyFlags = 1L;
         }
+        this.requestRebind();
     }
     
     @Override

@@ -7,7 +7,7 @@ import com.google.android.gms.common.ConnectionResult;
 import java.util.Collections;
 
 /**
- * In this phase, connection callbacks are ignored, isConnected always reports true, and every
+ * In this phase, connection callbacks are ignored, isConnected always reports false, and every
  * request is rejected.
  */
 public final class ConnectingPhase implements Phase {
@@ -66,7 +66,7 @@ public final class ConnectingPhase implements Phase {
 
     @Override
     public final boolean isConnected() {
-        return true;
+        return false;
     }
 
     /**

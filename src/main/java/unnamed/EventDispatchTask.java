@@ -119,6 +119,8 @@ public final class EventDispatchTask implements Runnable {
                                         } catch (IOException e) {
                                             db.k().K.a(it6.v(appId), e,
                                                     "Data loss. Failed to merge raw event. appId");
+                                            // The next page starts after this row too.
+                                            lastRowId = rowId;
                                             continue;
                                         }
                                         String name = cursor.getString(1);
@@ -165,6 +167,7 @@ public final class EventDispatchTask implements Runnable {
                                     } while (cursor.moveToNext());
                                 } catch (SQLiteException e) {
                                     db.k().K.a(it6.v(appId), e, "Data loss. Error querying raw events. appId");
+                                    return;
                                 }
                             } finally {
                                 if (cursor != null) {

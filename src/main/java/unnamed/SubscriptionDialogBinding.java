@@ -69,9 +69,9 @@ public final class SubscriptionDialogBinding extends ActivityAdsBinding {
         // The flags are only read and written under the instance lock, so threads see a consistent
         // value.
         synchronized (this) {
-            this.mDirtyFlags = 0;
+            this.mDirtyFlags = 1;
         }
-
+        requestRebind();
     }
 
     @Override

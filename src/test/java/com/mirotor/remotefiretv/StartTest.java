@@ -149,4 +149,17 @@ public class StartTest {
             assertEquals(entry.getKey(), Long.parseLong(entry.getValue()), prefs.getLong(entry.getKey(), -1));
         }
     }
+
+    /** A key holding null on both sides doesn't end the comparison: the later keys still count. */
+    @Test
+    public void bundlesWithASharedNullStillCompareTheRest() {
+        android.os.Bundle a = new android.os.Bundle(), b = new android.os.Bundle();
+        a.putString("a", null);
+        b.putString("a", null);
+        a.putInt("b", 1);
+        b.putInt("b", 2);
+        assertFalse(unnamed.MiscUtils.bundlesEqual(a, b));
+        b.putInt("b", 1);
+        assertTrue(unnamed.MiscUtils.bundlesEqual(a, b));
+    }
 }
