@@ -21,6 +21,9 @@ import kotlin.jvm.internal.FunctionAdapter
 class BrowserHomeFragment(
     val onSelect: (ItemModel?) -> Unit
 ) : BaseFragment<FragmentBrowserHomeBinding>() {
+    /** The one the system uses to restore the fragment; BrowserActivity then puts a new one in its place. */
+    constructor() : this({})
+
     companion object {
         /**
          * API 31+ gets the vibrator from VibratorManager, older versions from the vibrator

@@ -14,6 +14,9 @@ class ResolutionSheetFragment(
     val resolutions: ArrayList<VideoInfo>,
     val onResolutionPicked: (VideoInfo) -> Unit
 ) : BottomSheetDialogFragment() {
+    /** The one the system uses to restore the sheet; the links and the pick action are not kept. */
+    constructor() : this(ArrayList(), {})
+
     lateinit var binding: BottomSheetSelectResolutionWebBinding
     lateinit var adapter: ResolutionAdapter
     /**

@@ -89,6 +89,12 @@ public final class WebBrowserFragment extends BaseFragment<FragmentWebBrowserBin
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         WebView webView = getDataBinding().webView;
         webView.getSettings().setJavaScriptEnabled(true);

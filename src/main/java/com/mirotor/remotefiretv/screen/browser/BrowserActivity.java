@@ -300,11 +300,12 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
     @Override
     public final void onDestroy() {
         ResolutionSheetFragment sheet = bottomSheet;
-        // Dismisses only a sheet that is still showing, but always drops the reference.
+        // Dismisses only a sheet that is still showing, but always drops the reference. The state
+        // may already be saved here (the screen is being recreated), so its loss is allowed.
         boolean isShowing = sheet != null && sheet.getShown();
         if (isShowing) {
             if (sheet != null) {
-                sheet.dismiss();
+                sheet.dismissAllowingStateLoss();
             }
         }
         bottomSheet = null;

@@ -275,6 +275,13 @@ public class BrowserTest {
         assertEquals(base + "/media/clip.mp4", video.url);
         assertEquals("video/mp4", video.format);
 
+        // The system recreates the screen with the sheet showing (a configuration change, a process restore).
+        activity = controller.recreate().get();
+        waitUntil(() -> gridTitles().size() == 7);
+        type(page);
+        loadPage(webView(), page);
+        waitUntil(() -> activity.bottomSheet != null && activity.bottomSheet.getShown());
+
         RecyclerView rows = activity.bottomSheet.binding.rlResolution;
         waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -369,5 +376,10 @@ public class BrowserTest {
         assertEquals(base + "/video.html", fragment.url);
         fragment.setUrl("cat videos");
         assertEquals("https://www.google.com/search?q=cat%20videos", fragment.url);
+
+        // The same in the URL bar once a page is open.
+        type(base + "/video.html");
+        type("example.com/videos");
+        assertEquals("https://example.com/videos", shadowOf(webView()).getLastLoadedUrl());
     }
 }
