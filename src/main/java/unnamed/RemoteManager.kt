@@ -249,7 +249,7 @@ class RemoteManager private constructor() : DiscoveryManagerListener, Connectabl
             val previousDevice = devices[i]
             var previousDeviceName: String? = null
             previousDeviceName = previousDevice.friendlyName ?: previousDevice.modelName
-            // An unnamed entry met before the insertion point makes the whole update drop.
+            // An unnamed entry in the list makes the whole update drop.
             if (previousDeviceName.isNullOrEmpty()) {
                 return
             }

@@ -255,8 +255,9 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
 
     /**
      * Runs off the main thread. Only the first probed stream decides the path; a file the probe
-     * can't read, or without streams, counts as not H.264. H.264 is remuxed. Anything else is re-encoded to H.264 at 2 Mbit/s, 24 fps and 1080 lines
-     * high, with audio copied. The result is cached under AppPaths.directory by file name.
+     * can't read, or without streams, counts as not H.264. H.264 is remuxed. Anything else is
+     * re-encoded to H.264 at 2 Mbit/s, 24 fps and 1080 lines high, with audio copied. The result
+     * is cached under AppPaths.directory by file name.
      */
     private fun startLocalServer(media: MediaData) {
         val mediaInformationSession = FFprobeKit.getMediaInformation(media.path)
@@ -389,7 +390,8 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
 
     override fun onMediaStatus(mediaData: MediaPlayStatus) {
         Logger.log("xxx onMediaStatus $mediaData")
-        // Only a playing or paused cast shows the controls; loading and finished leave the screen as it is.
+        // Only a playing or paused cast shows the controls; loading and finished leave the screen
+        // as it is.
         if (mediaData == MediaPlayStatus.PLAYING || mediaData == MediaPlayStatus.PAUSED) runOnUiThread { showPlayingUi() }
     }
 
