@@ -101,10 +101,7 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
                 // Coming from the mini view means a cast is already running, so conversion is not
                 // started again.
                 if (!isMiniView) {
-                    mediaData?.let {
-                        ConnectCastManager.getInstance().currentMedia = it
-                        CoroutineScope(Dispatchers.IO).launch { startLocalServer(it) }
-                    }
+                    mediaData?.let { prepareMedia(it) }
                 } else {
                     val cast = ConnectCastManager.getInstance()
                     if (cast.status == MediaPlayStatus.PLAYING) {
