@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class MediaQueueItemCreator
     implements Parcelable.Creator
@@ -13,7 +14,7 @@ public final class MediaQueueItemCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int end = ParcelFields.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int number = 0;
         boolean flag = false;
         double firstValue = 0.0D;
@@ -28,44 +29,44 @@ public final class MediaQueueItemCreator
             switch((char)header)
             {
             case 2:
-                mediainfo = (MediaInfo)ParcelFields.readParcelable(parcel, header, MediaInfo.CREATOR);
+                mediainfo = SafeParcelReader.createParcelable(parcel, header, MediaInfo.CREATOR);
                 break;
 
             case 3:
-                number = ParcelFields.readInt(parcel, header);
+                number = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 4:
-                flag = ParcelFields.readBoolean(parcel, header);
+                flag = SafeParcelReader.readBoolean(parcel, header);
                 break;
 
             case 5:
-                firstValue = ParcelFields.readDouble(parcel, header);
+                firstValue = SafeParcelReader.readDouble(parcel, header);
                 break;
 
             case 6:
-                secondValue = ParcelFields.readDouble(parcel, header);
+                secondValue = SafeParcelReader.readDouble(parcel, header);
                 break;
 
             case 7:
-                thirdValue = ParcelFields.readDouble(parcel, header);
+                thirdValue = SafeParcelReader.readDouble(parcel, header);
                 break;
 
             case 8:
-                ids = ParcelFields.readLongArray(parcel, header);
+                ids = SafeParcelReader.createLongArray(parcel, header);
                 break;
 
             case 9:
-                text = ParcelFields.readString(parcel, header);
+                text = SafeParcelReader.createString(parcel, header);
                 break;
 
             default:
-                ParcelFields.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
             }
         }
 
-        ParcelFields.finishObject(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MediaQueueItem(mediainfo, number, flag, firstValue, secondValue, thirdValue, ids, text);
     }
 
