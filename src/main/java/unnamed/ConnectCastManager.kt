@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ConnectCastManager private constructor() {
     var device: ConnectableDevice? = null
     var currentMedia: MediaData? = null
-    var mMediaControl: MediaPlayer.MediaLaunchObject? = null
+    var mediaLaunch: MediaPlayer.MediaLaunchObject? = null
     var duration: Long = 0
     var currentPosition: Long = 0
     var isPlaying: Boolean = false
@@ -59,7 +59,7 @@ class ConnectCastManager private constructor() {
 
     private fun launchListener(video: Boolean) = object : MediaPlayer.LaunchListener {
         override fun onSuccess(launch: MediaPlayer.MediaLaunchObject) {
-            mMediaControl = launch
+            mediaLaunch = launch
             isPlaying = true
             status = MediaPlayStatus.PLAYING
             poll?.cancel()
@@ -124,13 +124,13 @@ class ConnectCastManager private constructor() {
      * screens flip their own state; the TV's answer then reaches them as onPlayStateChange.
      */
     fun playOrPause(wasPlaying: Boolean) {
-        val control = mMediaControl?.mediaControl ?: return
+        val control = mediaLaunch?.mediaControl ?: return
         if (wasPlaying) control.pause(null) else control.play(null)
         isPlaying = !wasPlaying
     }
 
     fun stopCast() {
-        mMediaControl?.mediaControl?.stop(null)
+        mediaLaunch?.mediaControl?.stop(null)
         finished()
     }
 
@@ -138,7 +138,7 @@ class ConnectCastManager private constructor() {
         poll?.cancel()
         playState?.unsubscribe()
         playState = null
-        mMediaControl = null
+        mediaLaunch = null
         isPlaying = false
         status = MediaPlayStatus.IDLE
         listeners.forEach { it.onCastFinished() }

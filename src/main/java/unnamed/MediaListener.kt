@@ -10,7 +10,7 @@ enum class MediaPlayStatus {
 
 /** Callbacks of the cast session; they may arrive on any thread. */
 interface MediaListener {
-    fun onMediaStatus(mediaData: MediaPlayStatus) {}
+    fun onMediaStatus(status: MediaPlayStatus) {}
 
     fun onCurrentPosition(value: Long?) {}
 

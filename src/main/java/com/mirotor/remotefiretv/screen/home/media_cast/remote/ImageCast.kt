@@ -11,9 +11,9 @@ import unnamed.getHttpServerUrl
  * Shows a prepared photo on the TV: it becomes the current media, and the TV gets the media
  * server's URL of its file (the path below external storage).
  */
-fun convertImage(context: Context, media: MediaData) {
+fun castImage(context: Context, media: MediaData) {
     val url = getHttpServerUrl(context) + media.path.replace(Environment.getExternalStorageDirectory().toString(), "")
-    Logger.log("xxx convertImage $url")
+    Logger.log("xxx castImage $url")
     ConnectCastManager.getInstance().currentMedia = media
     ConnectCastManager.getInstance().displayImage(url, media.title, "image/jpeg")
 }

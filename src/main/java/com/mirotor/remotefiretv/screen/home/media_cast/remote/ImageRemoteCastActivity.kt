@@ -43,7 +43,7 @@ class ImageRemoteCastActivity : BaseActivity<ActivityImageRemoteCastingBinding>(
 
     private var adapter: MediaListAdapter? = null
 
-    override fun onPlayStateChange(status: Boolean) {
+    override fun onPlayStateChange(playing: Boolean) {
 
     }
 
@@ -153,13 +153,13 @@ class ImageRemoteCastActivity : BaseActivity<ActivityImageRemoteCastingBinding>(
     }
 
 
-    fun prepareRotatedImage(path: MediaData) {
+    fun prepareRotatedImage(media: MediaData) {
 
         Logger.log("castImg mediaData $mediaData")
-        Logger.log("startLocalServer mediaData $path")
+        Logger.log("startLocalServer mediaData $media")
 
         runCatching {
-            val file = path.path
+            val file = media.path
 
             val bitmap = BitmapFactory.decodeFile(file) ?: BitmapFactory.decodeFile(file)
 
@@ -198,13 +198,13 @@ class ImageRemoteCastActivity : BaseActivity<ActivityImageRemoteCastingBinding>(
             val rotatedFile = File(rotatedPath).takeIf { runCatching { FileOutputStream(it).use { rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it); it.flush() } }.onFailure { it.printStackTrace() }.isSuccess }
 
             // If the JPEG write failed, rotatedFile is null and this throws inside runCatching, so
-            // the caller's path is left unchanged and convertImage is not started. On success the
+            // the caller's path is left unchanged and castImage is not started. On success the
             // passed MediaData is changed in place to point at the converted file.
-            path.path = rotatedFile!!.path
+            media.path = rotatedFile!!.path
             // Runs off the main thread in lifecycleScope and is cancelled when the activity is
             // destroyed.
             lifecycleScope.launch(Dispatchers.Default) {
-                convertImage(this@ImageRemoteCastActivity, path)
+                castImage(this@ImageRemoteCastActivity, media)
             }
         }
     }

@@ -130,7 +130,7 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
             // Positions are in milliseconds. The forward seek is sent only if it stays within the
             // duration, so at 55000 of 60000 the target 65000 is ignored.
             if (currentPosition + 10 * 1000 <= duration)
-                ConnectCastManager.getInstance().mMediaControl?.mediaControl?.seek(currentPosition + 10 * 1000, null)
+                ConnectCastManager.getInstance().mediaLaunch?.mediaControl?.seek(currentPosition + 10 * 1000, null)
         }
 
         getDataBing().btnNextVideo.setSafeClickListener {
@@ -144,7 +144,7 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
 
         getDataBing().btnPrevious.setSafeClickListener {
             if (currentPosition - 10 * 1000 >= 0)
-                ConnectCastManager.getInstance().mMediaControl?.mediaControl?.seek(currentPosition - 10 * 1000, null)
+                ConnectCastManager.getInstance().mediaLaunch?.mediaControl?.seek(currentPosition - 10 * 1000, null)
         }
 
         getDataBing().btnVolumeMute.setSafeClickListener {
@@ -243,7 +243,7 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
     /** What a pick in the list casts: that video becomes the current media and is prepared. */
     fun prepareMedia(media: MediaData) {
         ConnectCastManager.getInstance().currentMedia = media
-        CoroutineScope(Dispatchers.IO).launch { startLocalServer(media) }
+        CoroutineScope(Dispatchers.IO).launch { convertAndPlay(media) }
     }
 
     override fun onPlayStateChange(playing: Boolean) {
@@ -256,7 +256,7 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
      * re-encoded to H.264 at 2 Mbit/s, 24 fps and 1080 lines high, with audio copied. The result
      * is cached under AppPaths.directory by file name.
      */
-    private fun startLocalServer(media: MediaData) {
+    private fun convertAndPlay(media: MediaData) {
         val mediaInformationSession = FFprobeKit.getMediaInformation(media.path)
         val mediaInformation = mediaInformationSession.mediaInformation
         val streams = mediaInformation?.streams.orEmpty()
@@ -385,11 +385,11 @@ class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
         overridePendingTransition(R.animator.slide_none, R.animator.slide_down)
     }
 
-    override fun onMediaStatus(mediaData: MediaPlayStatus) {
-        Logger.log("xxx onMediaStatus $mediaData")
+    override fun onMediaStatus(status: MediaPlayStatus) {
+        Logger.log("xxx onMediaStatus $status")
         // Only a playing or paused cast shows the controls; loading and finished leave the screen
         // as it is.
-        if (mediaData == MediaPlayStatus.PLAYING || mediaData == MediaPlayStatus.PAUSED) runOnUiThread { showPlayingUi() }
+        if (status == MediaPlayStatus.PLAYING || status == MediaPlayStatus.PAUSED) runOnUiThread { showPlayingUi() }
     }
 
     override fun onCurrentPosition(value: Long?) {
