@@ -22,7 +22,7 @@ import com.mirotor.remotefiretv.screen.home.settings.SettingsActivity
 class RemoteFragment : BaseFragment<RemoteFragmentBinding>() {
 
     override fun getLayoutId(): Int = R.layout.remote_fragment
-    private val viewModel: MediaRouteViewModel by viewModels()
+    private val viewModel: RemoteViewModel by viewModels()
 
 
     private var isEnabled = true

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Both methods send through the shared RemoteManager for the context, then post true.
  * LiveData.setValue must run on the main thread, so callers must be on it.
  */
-public final class MediaRouteViewModel extends ViewModel {
+public final class RemoteViewModel extends ViewModel {
     public MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
     public final void subscribeEvent(int key, Context context, Function0<Unit> uiRefreshAction) {
