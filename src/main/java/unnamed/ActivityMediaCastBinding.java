@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /** Views of activity_media_cast under the names MediaCastActivity uses; MediaCastBinding binds them. */
 public abstract class ActivityMediaCastBinding extends ViewDataBinding {
-    public final AppCompatButton menuButton;
+    public final AppCompatButton permissionButton;
     public final ToolbarLayoutBinding toolbar;
     public final AppCompatImageView emptyImage;
     public final RelativeLayout emptyLayout;
@@ -22,9 +22,9 @@ public abstract class ActivityMediaCastBinding extends ViewDataBinding {
     public final TextView emptyText;
     public final ViewPager2 viewPager;
 
-    protected ActivityMediaCastBinding(Object component, View root, AppCompatButton menuButton, ToolbarLayoutBinding toolbar, AppCompatImageView emptyImage, RelativeLayout emptyLayout, RelativeLayout progressView, RelativeLayout permissionLayout, TabLayout tabLayout, TextView emptyText, ViewPager2 viewPager) {
+    protected ActivityMediaCastBinding(Object component, View root, AppCompatButton permissionButton, ToolbarLayoutBinding toolbar, AppCompatImageView emptyImage, RelativeLayout emptyLayout, RelativeLayout progressView, RelativeLayout permissionLayout, TabLayout tabLayout, TextView emptyText, ViewPager2 viewPager) {
         super(component, root, 1);
-        this.menuButton = menuButton;
+        this.permissionButton = permissionButton;
         this.toolbar = toolbar;
         this.emptyImage = emptyImage;
         this.emptyLayout = emptyLayout;

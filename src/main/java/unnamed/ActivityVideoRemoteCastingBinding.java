@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -13,42 +12,46 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.mirotor.remotefiretv.R;
 
-/** Binding of activity_video_remote_casting; the views are the fields of ListItemBinding. */
-public final class ActivityVideoRemoteCastingBinding extends ListItemBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+/** Views of activity_video_remote_casting under the names VideoRemoteCastActivity uses; VideoRemoteCastingBinding binds them. */
+public abstract class ActivityVideoRemoteCastingBinding extends ViewDataBinding {
+    public final AppCompatImageView btnForward;
+    public final AppCompatButton btnStopCast;
+    public final Group statusImage;
+    public final AppCompatImageView btnNextVideo;
+    public final AppCompatImageView btnPlayPause;
+    public final AppCompatTextView titleText;
+    public final ProgressBar loadingSpinner;
+    public final LinearProgressIndicator progressBar;
+    public final RelativeLayout rootLayout;
+    public final AppCompatImageView btnPrevious;
+    public final AppCompatImageView btnPreviousVideo;
+    public final AppCompatImageView btnVolumeDown;
+    public final AppCompatImageView btnVolumeMute;
+    public final AppCompatImageView btnVolumeUp;
+    public final AppCompatImageView thumbImage;
+    public final RecyclerView recyclerView;
+    public final TextView subtitleText;
 
-    static {
-        sViewsWithIds.put(R.id.btn_forward, 1);
-        sViewsWithIds.put(R.id.btn_next_video, 2);
-        sViewsWithIds.put(R.id.btn_play_pause, 3);
-        sViewsWithIds.put(R.id.btn_previous, 4);
-        sViewsWithIds.put(R.id.btn_previous_video, 5);
-        sViewsWithIds.put(R.id.btn_stop_cast, 6);
-        sViewsWithIds.put(R.id.btn_volume_down, 7);
-        sViewsWithIds.put(R.id.btn_volume_mute, 8);
-        sViewsWithIds.put(R.id.btn_volume_up, 9);
-        sViewsWithIds.put(R.id.status_image, 10);
-        sViewsWithIds.put(R.id.thumb_image, 11);
-        sViewsWithIds.put(R.id.loading_spinner, 12);
-        sViewsWithIds.put(R.id.recycler_view, 13);
-        sViewsWithIds.put(R.id.progress_bar, 14);
-        sViewsWithIds.put(R.id.subtitle_text, 15);
-        sViewsWithIds.put(R.id.title_text, 16);
-    }
 
-    public ActivityVideoRemoteCastingBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 17, null, sViewsWithIds));
-    }
-
-    private ActivityVideoRemoteCastingBinding(DataBindingComponent component, View view, Object[] views) {
-        super(component, view, (AppCompatImageView) views[1], (RelativeLayout) views[0], (AppCompatImageView) views[2],
-                (AppCompatImageView) views[3], (AppCompatImageView) views[4], (AppCompatImageView) views[5],
-                (AppCompatButton) views[6], (AppCompatImageView) views[7], (AppCompatImageView) views[8],
-                (AppCompatImageView) views[9], (Group) views[10], (AppCompatImageView) views[11], (ProgressBar) views[12],
-                (RecyclerView) views[13], (LinearProgressIndicator) views[14], (TextView) views[15],
-                (AppCompatTextView) views[16]);
-        view.setTag(R.id.dataBinding, this);
+    public ActivityVideoRemoteCastingBinding(Object obj, View view, AppCompatImageView btnForward, RelativeLayout rootLayout, AppCompatImageView btnNextVideo, AppCompatImageView btnPlayPause, AppCompatImageView btnPrevious, AppCompatImageView btnPreviousVideo, AppCompatButton btnStopCast, AppCompatImageView btnVolumeDown, AppCompatImageView btnVolumeMute, AppCompatImageView btnVolumeUp, Group statusImage, AppCompatImageView thumbImage, ProgressBar loadingSpinner, RecyclerView recyclerView, LinearProgressIndicator progressBar, TextView subtitleText, AppCompatTextView titleText) {
+        super(obj, view, 0);
+        this.btnForward = btnForward;
+        this.rootLayout = rootLayout;
+        this.btnNextVideo = btnNextVideo;
+        this.btnPlayPause = btnPlayPause;
+        this.btnPrevious = btnPrevious;
+        this.btnPreviousVideo = btnPreviousVideo;
+        this.btnStopCast = btnStopCast;
+        this.btnVolumeDown = btnVolumeDown;
+        this.btnVolumeMute = btnVolumeMute;
+        this.btnVolumeUp = btnVolumeUp;
+        this.statusImage = statusImage;
+        this.thumbImage = thumbImage;
+        this.loadingSpinner = loadingSpinner;
+        this.recyclerView = recyclerView;
+        this.progressBar = progressBar;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 }

@@ -32,19 +32,19 @@ public final class MediaCastBinding extends ActivityMediaCastBinding
         MediaCastBinding.VIEW_ID_MAP.put(com.mirotor.remotefiretv.R.id.miniview, 11);
     }
     
-    public MediaCastBinding(final DataBindingComponent cz, final View view) {
-        this(cz, view, mapBindings(cz, view, 12, MediaCastBinding.INCLUDES, MediaCastBinding.VIEW_ID_MAP));
+    public MediaCastBinding(final DataBindingComponent component, final View view) {
+        this(component, view, mapBindings(component, view, 12, MediaCastBinding.INCLUDES, MediaCastBinding.VIEW_ID_MAP));
     }
     
-    private MediaCastBinding(final DataBindingComponent cz, final View view, final Object[] array) {
-        super(cz, view, (AppCompatButton)array[7], (ToolbarLayoutBinding)array[2], (AppCompatImageView)array[4], (RelativeLayout)array[3], (RelativeLayout)array[8], (RelativeLayout)array[6], (TabLayout)array[9], (TextView)array[5], (ViewPager2)array[10]);
+    private MediaCastBinding(final DataBindingComponent component, final View view, final Object[] array) {
+        super(component, view, (AppCompatButton)array[7], (ToolbarLayoutBinding)array[2], (AppCompatImageView)array[4], (RelativeLayout)array[3], (RelativeLayout)array[8], (RelativeLayout)array[6], (TabLayout)array[9], (TextView)array[5], (ViewPager2)array[10]);
         final MiniMediaView miniView = (MiniMediaView)array[11];
         final ViewDataBinding bn = super.toolbar;
         if (bn != null) {
             bn.containingBinding = this;
         }
         ((RelativeLayout)array[0]).setTag((Object)null);
-        view.setTag(com.mirotor.remotefiretv.R.id.dataBinding, (Object)this);
+        view.setTag(com.mirotor.remotefiretv.R.id.dataBinding, this);
         this.invalidateAll();
     }
     
@@ -79,8 +79,8 @@ public final class MediaCastBinding extends ActivityMediaCastBinding
     }
     
     @Override
-    public final void setLifecycleOwner(final LifecycleOwner yx0) {
-        super.setLifecycleOwner(yx0);
-        this.toolbar.setLifecycleOwner(yx0);
+    public final void setLifecycleOwner(final LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 }

@@ -110,7 +110,7 @@ public final class MediaSelectedHandler extends LambdaBase<Unit> implements Func
 
         VideoRemoteCastActivity videoRemoteCastActivity2 = this.activity;
         // Glide loads the file at mediaData.path into thumbImage.
-        Glide.with(videoRemoteCastActivity2).load(new File(mediaData.getPath())).into(((ListItemBinding) this.activity.getBinding()).thumbImage);
+        Glide.with(videoRemoteCastActivity2).load(new File(mediaData.getPath())).into(this.activity.getBinding().thumbImage);
 
         VideoRemoteCastActivity videoRemoteCastActivity3 = this.activity;
         // Updated only after the list is rewritten, because the branches above read the old value

@@ -16,7 +16,7 @@ import unnamed.ActivityEmptyScreenBinding;
 import unnamed.ActivityImageRemoteCastingBinding;
 import unnamed.ActivityMainBinding;
 import unnamed.MediaCastBinding;
-import unnamed.ActivityVideoRemoteCastingBinding;
+import unnamed.VideoRemoteCastingBinding;
 import unnamed.AppsFragmentBinding;
 import unnamed.CastFragmentBinding;
 import unnamed.DialogConfirmExitBrowserBinding;
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYVIDEOREMOTECASTING: {
                     if ("layout/activity_video_remote_casting_0".equals(tag)) {
-                        return new ActivityVideoRemoteCastingBinding(component, view);
+                        return new VideoRemoteCastingBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_video_remote_casting is invalid. Received: " + tag);
                 }

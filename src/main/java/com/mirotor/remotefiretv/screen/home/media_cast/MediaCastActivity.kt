@@ -92,7 +92,7 @@ class MediaCastActivity : BaseActivity<ActivityMediaCastBinding>() {
 
     override fun setupListeners() {
         binding.toolbar.btnBack.setOnClickListener(ClickHandler(2, this))
-        binding.menuButton.setOnClickListener(ViewClickHandler(3, this))
+        binding.permissionButton.setOnClickListener(ViewClickHandler(3, this))
         binding.toolbar.searchButton.setVisibility(View.GONE)
         binding.toolbar.searchButton.setOnClickListener(ViewClickDispatcher(3, this))
         binding.toolbar.btnAction.setOnClickListener(ConnectClickListener(1, this))

@@ -61,7 +61,7 @@ import javax.imageio.ImageIO;
 import standin.TvStandIn;
 import unnamed.ActivityImageRemoteCastingBinding;
 import unnamed.ActivityMediaCastBinding;
-import unnamed.ListItemBinding;
+import unnamed.ActivityVideoRemoteCastingBinding;
 import unnamed.MediaListAdapter;
 import unnamed.MediaPlayStatus;
 import unnamed.ConnectCastManager;
@@ -203,7 +203,7 @@ public class MediaCastTest {
         assertEquals(View.VISIBLE, binding.permissionLayout.getVisibility());
         assertEquals(View.GONE, binding.viewPager.getVisibility());
 
-        binding.menuButton.performClick();
+        binding.permissionButton.performClick();
         assertTrue(shadowOf(activity).getLastRequestedPermission().requestedPermissions.length > 0);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         controller.pause().resume();
@@ -351,7 +351,7 @@ public class MediaCastTest {
         putMedia(MediaType.VIDEO, "Movies", "first.mp4", 2, mp4("avc1", 60000));
         putMedia(MediaType.VIDEO, "Movies", "clip.mp4", 1, mp4("hev1", 120000));
         VideoRemoteCastActivity screen = Robolectric.buildActivity(VideoRemoteCastActivity.class, pickFirst(MediaType.VIDEO)).setup().get();
-        ListItemBinding binding = screen.getBinding();
+        ActivityVideoRemoteCastingBinding binding = screen.getBinding();
         awaitCommand("media launch video/mp4 \"first.mp4\" from " + CONVERTED + "first_converted.mp4");
         await(() -> binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
         binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -390,7 +390,7 @@ public class MediaCastTest {
         MediaData web = new MediaData("", "Page video", 0L, url, null, null, false, MediaType.WEB);
         VideoRemoteCastActivity screen = Robolectric.buildActivity(VideoRemoteCastActivity.class,
                 VideoRemoteCastActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), web, false)).setup().get();
-        ListItemBinding binding = screen.getBinding();
+        ActivityVideoRemoteCastingBinding binding = screen.getBinding();
         awaitCommand("media launch video/* \"Page video\" from " + url);
         await(() -> "00:15".equals(binding.titleText.getText().toString()));
         tap(binding.btnPlayPause);

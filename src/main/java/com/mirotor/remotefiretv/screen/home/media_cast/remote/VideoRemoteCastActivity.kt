@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import unnamed.BaseActivity
 import unnamed.ConnectCastManager
 import unnamed.AppPaths
-import unnamed.ListItemBinding
+import unnamed.ActivityVideoRemoteCastingBinding
 import unnamed.Logger
 import unnamed.MediaData
 import unnamed.MediaListAdapter
@@ -43,7 +43,7 @@ import java.util.regex.Pattern
  * MediaListener in initData and removes itself in onDestroy, so callbacks may arrive off the main
  * thread and are posted with runOnUiThread.
  */
-class VideoRemoteCastActivity : BaseActivity<ListItemBinding>(), MediaListener {
+class VideoRemoteCastActivity : BaseActivity<ActivityVideoRemoteCastingBinding>(), MediaListener {
     companion object IntentFactory {
         const val DEFAULT_FLAG = 0
 
