@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import java.io.IOException;
 
@@ -16,8 +15,7 @@ public final class EbmlVarintReader {
      */
     public final long readVarint(ExtractorInput extractorInput) throws IOException {
         long value = Long.MIN_VALUE;
-        DefaultExtractorInput setExtractorInput = (DefaultExtractorInput) extractorInput;
-        setExtractorInput.readFully(buffer.data, 0, 1, false);
+        extractorInput.readFully(buffer.data, 0, 1, false);
         long firstByte = buffer.data[0] & 0xFF;
         if (firstByte != 0) {
             // The leading zero bits of the first byte give the number of bytes that follow it
@@ -29,7 +27,7 @@ public final class EbmlVarintReader {
             // Clears the marker bit. Example: 0x41 0x23 has one leading zero, so one more byte
             // follows, giving 0x0123 = 291.
             firstByte = firstByte & (mask ^ -1);
-            setExtractorInput.readFully(buffer.data, 1, length, false);
+            extractorInput.readFully(buffer.data, 1, length, false);
             int index = 0;
             while (index < length) {
                 ++index;

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class HevcConfig {
-    public final int configVersion;
+    public final int nalUnitLengthFieldLength;
     public final String codecs;
     public final int picWidth;
     public final int picHeight;
@@ -25,7 +25,7 @@ public final class HevcConfig {
             float pixelAspectRatio,
             String codecs) {
         this.parameterSets = initializationData;
-        this.configVersion = nalUnitLengthFieldLength;
+        this.nalUnitLengthFieldLength = nalUnitLengthFieldLength;
         this.picWidth = picWidth;
         this.picHeight = picHeight;
         this.lumaBitDepth = lumaBitDepth;

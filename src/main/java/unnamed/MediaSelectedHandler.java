@@ -26,14 +26,11 @@ public final class MediaSelectedHandler extends LambdaBase<Unit> implements Func
     }
 
     @Override
-    public final Unit invoke(MediaData mediaArg, Integer positionArg) {
-        MediaData mediaData = (MediaData) mediaArg;
-        int intValue = ((Number) positionArg).intValue();
+    public final Unit invoke(MediaData mediaData, Integer positionArg) {
+        int intValue = positionArg;
         Intrinsics.checkNotNullParameter(mediaData, "media");
 
-        Logger logger = Logger.INSTANCE;
         String message = "xxx handleLocalVideoCast position " + intValue + " media " + mediaData;
-        logger.getClass();
         Logger.log(message);
 
         VideoRemoteCastActivity videoRemoteCastActivity = this.activity;
