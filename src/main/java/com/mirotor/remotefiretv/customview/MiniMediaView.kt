@@ -104,15 +104,15 @@ class MiniMediaView : FrameLayout, MediaListener {
     override fun onCurrentPosition(value: Long?) {
         Logger.log("onCurrentPosition_abc_ $value")
         if (value != null) {
-            val percentage = value.toInt()
+            val position = value.toInt()
             val tot: Int = ConnectCastManager.getInstance().duration.toInt()
             // Skips the update while the duration is zero, which would otherwise divide by zero
             // below.
             if (tot != 0) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    binding.tvDuration.text = "${TimeFormatter.format(percentage)}/${TimeFormatter.format(tot)}"
+                    binding.tvDuration.text = "${TimeFormatter.format(position)}/${TimeFormatter.format(tot)}"
                     // Progress is a whole percent, for example 30000 of 120000 gives 25.
-                    val content = (percentage * 100 / tot)
+                    val content = (position * 100 / tot)
                     binding.progressHome.setProgress(content)
                 }
             }
@@ -131,7 +131,7 @@ class MiniMediaView : FrameLayout, MediaListener {
                 return
             } else {
                 Logger.log("xxx onMediaStatus mediaData.mediaCastType ${mediaData.mediaType}")
-                val imageMediaType = mediaData.mediaType ?: return
+                val mediaType = mediaData.mediaType ?: return
 
                 CoroutineScope(Dispatchers.Main).launch {
                     Glide.with(context).load(File(mediaData.path)).into(binding.ivImage)
@@ -140,7 +140,7 @@ class MiniMediaView : FrameLayout, MediaListener {
 
                     // Videos show the video row and play/pause control, and other media show only
                     // the title text.
-                    if (imageMediaType == MediaType.VIDEO) {
+                    if (mediaType == MediaType.VIDEO) {
                         binding.llMediaVideo.visibility = View.VISIBLE
                         binding.btnPlayPause.visibility = View.VISIBLE
                         binding.tvImage.visibility = View.GONE
@@ -163,7 +163,7 @@ class MiniMediaView : FrameLayout, MediaListener {
                             binding.progress.visibility = View.GONE
 
                             // Only show play/pause button for videos
-                            if (imageMediaType == MediaType.VIDEO) {
+                            if (mediaType == MediaType.VIDEO) {
                                 binding.btnPlayPause.visibility = View.VISIBLE
                             }
                         }

@@ -180,7 +180,6 @@ class VideoRemoteCastActivity : BaseActivity<ActivityVideoRemoteCastingBinding>(
     }
 
     override fun initData() {
-        applicationContext
         ConnectCastManager.getInstance().addListener(this)
         // getSerializableExtra(String, Class) is only available from API 33
         mediaData = if (Build.VERSION.SDK_INT >= 33) {
@@ -220,10 +219,9 @@ class VideoRemoteCastActivity : BaseActivity<ActivityVideoRemoteCastingBinding>(
         Logger.log("getUrlLocalServer video ipAddress $ipAddress")
         val base =
             Environment.getExternalStorageDirectory().toString()
-        val mediaData = videoFilePath.replace(base, "")
-        Logger.log("getUrlLocalServer mediaData video $mediaData")
-        val result = getHttpServerUrl(this) + mediaData
-        return result
+        val path = videoFilePath.replace(base, "")
+        Logger.log("getUrlLocalServer mediaData video $path")
+        return getHttpServerUrl(this) + path
     }
 
     private fun showPlayingUi() {
