@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 
 /** The media picker's folders: one entry per MediaStore bucket of the chosen type, one tab each. */
 class MediaCastViewModel : ViewModel() {
-    val visibility: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val mediaLists: MutableLiveData<List<MediaData>> = MutableLiveData<List<MediaData>>()
 
     /** Runs off the main thread: the folders, newest first, each once; then loading ends. */
@@ -25,6 +25,6 @@ class MediaCastViewModel : ViewModel() {
             }
         }
         mediaLists.postValue(buckets.map { MediaData("", it, 0L, "", bucketName = it, mediaType = type) })
-        visibility.postValue(false)
+        loading.postValue(false)
     }
 }

@@ -50,7 +50,7 @@ class RemoteManager private constructor() : DiscoveryManagerListener, Connectabl
 
     /**
      * Does nothing unless a device reported ready; otherwise it also clears the shared
-     * DeviceHolder reference.
+     * ConnectCastManager device.
      */
     fun disconnect() {
         Logger.log("disconnect: $connected")
@@ -304,7 +304,7 @@ class RemoteManager private constructor() : DiscoveryManagerListener, Connectabl
     }
 
     /**
-     * Only the flag is cleared; connectedDevice and DeviceHolder keep the old device.
+     * Only the flag is cleared; connectedDevice and ConnectCastManager keep the old device.
      */
     override fun onDeviceDisconnected(device: ConnectableDevice?) {
         Logger.log("onDeviceDisconnected")

@@ -51,7 +51,7 @@ class MediaCastActivity : BaseActivity<ActivityMediaCastBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_media_cast
 
     override fun observeData() {
-        viewModel.visibility.observe(this) {
+        viewModel.loading.observe(this) {
             binding.progressView.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel.mediaLists.observe(this) { medialist ->
@@ -175,7 +175,7 @@ class MediaCastActivity : BaseActivity<ActivityMediaCastBinding>() {
             val type = mediaType
             Logger.log("xxx buckets mediaType $type")
             // Shows progress on the main thread before loading moves to the IO dispatcher.
-            viewModel.visibility.value = true
+            viewModel.loading.value = true
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.loadMedia(type, this@MediaCastActivity)
             }
