@@ -29,7 +29,7 @@ class ConnectCastManager private constructor() {
     var isPlaying: Boolean = false
     val listeners: MutableList<MediaListener> = CopyOnWriteArrayList()
     private var poll: Job? = null
-    private var playState: ServiceSubscription<*>? = null
+    private var playStateSubscription: ServiceSubscription<*>? = null
 
     var status: MediaPlayStatus = MediaPlayStatus.IDLE
         set(value) {
@@ -63,7 +63,7 @@ class ConnectCastManager private constructor() {
             isPlaying = true
             status = MediaPlayStatus.PLAYING
             poll?.cancel()
-            playState?.unsubscribe()
+            playStateSubscription?.unsubscribe()
             if (video) follow(launch.mediaControl)
         }
 
@@ -76,7 +76,7 @@ class ConnectCastManager private constructor() {
     /** Follows the TV's play state, and polls position and duration once a second. */
     private fun follow(control: MediaControl?) {
         control ?: return
-        playState = control.subscribePlayState(object : MediaControl.PlayStateListener {
+        playStateSubscription = control.subscribePlayState(object : MediaControl.PlayStateListener {
             override fun onSuccess(state: MediaControl.PlayStateStatus) = onPlayState(state)
 
             override fun onError(error: ServiceCommandError?) {}
@@ -136,8 +136,8 @@ class ConnectCastManager private constructor() {
 
     private fun finished() {
         poll?.cancel()
-        playState?.unsubscribe()
-        playState = null
+        playStateSubscription?.unsubscribe()
+        playStateSubscription = null
         mediaLaunch = null
         isPlaying = false
         status = MediaPlayStatus.IDLE

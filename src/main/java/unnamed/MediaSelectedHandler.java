@@ -27,10 +27,10 @@ public final class MediaSelectedHandler extends LambdaBase<Unit> implements Func
 
     @Override
     public final Unit invoke(MediaData mediaData, Integer positionArg) {
-        int intValue = positionArg;
+        int index = positionArg;
         Intrinsics.checkNotNullParameter(mediaData, "media");
 
-        String message = "xxx handleLocalVideoCast position " + intValue + " media " + mediaData;
+        String message = "xxx handleLocalVideoCast position " + index + " media " + mediaData;
         Logger.log(message);
 
         VideoRemoteCastActivity videoRemoteCastActivity = this.activity;
@@ -57,7 +57,7 @@ public final class MediaSelectedHandler extends LambdaBase<Unit> implements Func
             if (list != null) {
                 // The new item is set after the old one is cleared. If both positions are equal,
                 // the item still ends up selected.
-                list.set(intValue, mediaData.withSelected(true));
+                list.set(index, mediaData.withSelected(true));
             }
 
             MediaListAdapter currentAdapter = this.activity.adapter;
@@ -96,7 +96,7 @@ public final class MediaSelectedHandler extends LambdaBase<Unit> implements Func
                 list.set(previousIndex, ((MediaData) previousItem).withSelected(false));
             }
             if (list != null) {
-                list.set(intValue, mediaData.withSelected(true));
+                list.set(index, mediaData.withSelected(true));
             }
 
             MediaListAdapter currentAdapter = this.activity.adapter;
@@ -112,7 +112,7 @@ public final class MediaSelectedHandler extends LambdaBase<Unit> implements Func
         VideoRemoteCastActivity videoRemoteCastActivity3 = this.activity;
         // Updated only after the list is rewritten, because the branches above read the old value
         // as the previous position.
-        videoRemoteCastActivity3.selectedIndex = intValue;
+        videoRemoteCastActivity3.selectedIndex = index;
         videoRemoteCastActivity3.prepareMedia(mediaData);
         return Unit.INSTANCE;
     }

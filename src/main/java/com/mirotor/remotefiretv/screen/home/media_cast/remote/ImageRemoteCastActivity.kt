@@ -71,7 +71,7 @@ class ImageRemoteCastActivity : BaseActivity<ActivityImageRemoteCastingBinding>(
             } else {
                 //lần chọn đầu tiên chỉ update item đã chọn + tìm item đã được click trong list để bỏ select
                 val currentList = adapter?.currentList?.toMutableList()
-                val positionEnterItem = currentList?.indexOfFirst { it.isSelected == true }?.takeIf { it >= 0 }
+                val positionEnterItem = currentList?.indexOfFirst { it.isSelected }?.takeIf { it >= 0 }
                 currentList?.set(
                     positionEnterItem ?: DEFAULT_POSITION,
                     currentList[positionEnterItem ?: DEFAULT_POSITION].copy(isSelected = false)
