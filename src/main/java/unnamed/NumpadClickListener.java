@@ -12,12 +12,12 @@ import java.util.ArrayList;
  * shared list on every click, so the list must still hold that index.
  */
 public final class NumpadClickListener implements View.OnClickListener {
-    public final ArrayList pressedNumbers;
+    public final ArrayList<NumpadButtonViewBinding> keys;
     public final int selectedIndex;
     public final RemoteNumpadView numpadView;
 
-    public NumpadClickListener(ArrayList pressedNumbers, int selectedIndex, RemoteNumpadView numpadView) {
-        this.pressedNumbers = pressedNumbers;
+    public NumpadClickListener(ArrayList<NumpadButtonViewBinding> keys, int selectedIndex, RemoteNumpadView numpadView) {
+        this.keys = keys;
         this.selectedIndex = selectedIndex;
         this.numpadView = numpadView;
     }
@@ -26,20 +26,14 @@ public final class NumpadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         int i;
-        ArrayList listView = pressedNumbers;
-        int index = selectedIndex;
-        RemoteNumpadView owner = numpadView;
-        int initialState = RemoteNumpadView.INITIAL_STATE;
-        Logger logger = Logger.INSTANCE;
         // The raw view id is logged before mapping, so clicks on unrecognised buttons still leave
         // a log line.
-        String message = new StringBuilder("xxx listView[index].root.id ").append(((NumpadButtonViewBinding) listView.get(index)).root.getId()).toString();
-        logger.getClass();
+        String message = new StringBuilder("xxx listView[index].root.id ").append(keys.get(selectedIndex).root.getId()).toString();
         Logger.log(message);
 
         // Maps the resource id to a button code. Digits 0–9 become 1–10, previous channel is 11
         // and channel list is 12, so btn_7 gives 8. Any other id gives 0.
-        switch (((NumpadButtonViewBinding) listView.get(index)).root.getId()) {
+        switch (keys.get(selectedIndex).root.getId()) {
             case R.id.btn_0:
                 i = 1;
                 break;
