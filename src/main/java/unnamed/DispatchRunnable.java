@@ -70,7 +70,6 @@ public final class DispatchRunnable implements Runnable {
                 final ActivityConnectDevices activityConnectDevices = (ActivityConnectDevices)this.target;
                 final String detail = (String)this.argument;
                 NullChecks.requireParameter("this$0", activityConnectDevices);
-                final int defaultCount = ActivityConnectDevices.defaultCount;
                 RemoteManager.PROVIDER.get(activityConnectDevices).reset();
                 final RecyclerView.Adapter<?> adapter = activityConnectDevices.getAdapter();
                 // The adapter may not exist yet, so the refresh is skipped when it is null.

@@ -171,6 +171,4 @@ public final class RemoteDirectionView extends RelativeLayout {
             );
         }
     }
-
-    public static final int INITIAL_STATE = 0;
 }

@@ -66,6 +66,4 @@ public final class RemoteNumpadView extends LinearLayout {
     private LayoutRemoteNumpadBinding getBinding() {
         return (LayoutRemoteNumpadBinding) binding.getValue();
     }
-
-    public static final int INITIAL_STATE = 0;
 }

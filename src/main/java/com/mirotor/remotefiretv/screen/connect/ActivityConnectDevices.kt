@@ -446,8 +446,4 @@ class ActivityConnectDevices : BaseActivity<ActivityConnectBinding>(), BannerAdL
             connectFailDialog!!.show()
         }
     }
-
-    companion object {
-        const val defaultCount: Int = 0
-    }
 }
