@@ -20,26 +20,22 @@ public final class AutoConnectDeviceListener implements ConnectableDeviceListene
     
     @Override
     public final void onCapabilityUpdated(final ConnectableDevice connectableDevice, final List<String> list, final List<String> list2) {
-        Logger.INSTANCE.getClass();
         Logger.log("searchAndAutoConnect - onCapabilityUpdated");
     }
     
     @Override
     public final void onConnectionFailed(final ConnectableDevice connectableDevice, final ServiceCommandError serviceCommandError) {
-        Logger.INSTANCE.getClass();
         Logger.log("searchAndAutoConnect - onConnectionFailed");
         this.analytics.logEvent("auto_connect_fail", null);
     }
     
     @Override
     public final void onDeviceDisconnected(final ConnectableDevice connectableDevice) {
-        Logger.INSTANCE.getClass();
         Logger.log("searchAndAutoConnect - onDeviceDisconnected");
     }
     
     @Override
     public final void onDeviceReady(final ConnectableDevice connectedDevice) {
-        Logger.INSTANCE.getClass();
         Logger.log("searchAndAutoConnect - onDeviceReady");
         this.connectionState.onDeviceReady(connectedDevice);
         this.connectionState.autoConnected = true;
@@ -48,7 +44,6 @@ public final class AutoConnectDeviceListener implements ConnectableDeviceListene
     
     @Override
     public final void onPairingRequired(final ConnectableDevice connectableDevice, final DeviceService deviceService, final DeviceService.PairingType pairingType) {
-        Logger.INSTANCE.getClass();
         Logger.log("searchAndAutoConnect - onPairingRequired");
     }
 }

@@ -26,7 +26,6 @@ public final class AutoConnectListener implements DiscoveryManagerListener
     @Override
     public final void onDeviceAdded(final DiscoveryManager discoveryManager, final ConnectableDevice connectableDevice) {
         try {
-            Logger.INSTANCE.getClass();
             Logger.log("xxx searchAndAutoConnect device " + connectableDevice);
             Intrinsics.checkNotNullParameter(this.configJson, "json");
             final JSONObject obj = new JSONObject(this.configJson);
@@ -69,7 +68,6 @@ public final class AutoConnectListener implements DiscoveryManagerListener
     
     @Override
     public final void onDiscoveryFailed(final DiscoveryManager discoveryManager, final ServiceCommandError serviceCommandError) {
-        final Logger logger = Logger.INSTANCE;
         Logger.log("onDiscoveryFailed: " + ((serviceCommandError != null) ? serviceCommandError.getMessage() : null));
     }
     

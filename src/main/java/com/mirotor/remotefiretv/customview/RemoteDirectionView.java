@@ -111,7 +111,7 @@ public final class RemoteDirectionView extends RelativeLayout {
     }
 
     public final void handleTouch(@NotNull Direction direction, @NotNull MotionEvent motionEvent) {
-        Logger.INSTANCE.log("xxx motionEvent.action  " + motionEvent.getAction());
+        Logger.log("xxx motionEvent.action  " + motionEvent.getAction());
         // CANCEL is handled like UP: the highlight always clears and a short gesture still fires
         // the listener.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
