@@ -11,10 +11,10 @@ import java.util.List;
 public final class AutoConnectDeviceListener implements ConnectableDeviceListener
 {
     public final FirebaseAnalytics analytics;
-    public final RemoteManager connectionState;
+    public final RemoteManager remoteManager;
     
-    public AutoConnectDeviceListener(final RemoteManager connectionState, final FirebaseAnalytics analytics) {
-        this.connectionState = connectionState;
+    public AutoConnectDeviceListener(final RemoteManager remoteManager, final FirebaseAnalytics analytics) {
+        this.remoteManager = remoteManager;
         this.analytics = analytics;
     }
     
@@ -37,8 +37,8 @@ public final class AutoConnectDeviceListener implements ConnectableDeviceListene
     @Override
     public final void onDeviceReady(final ConnectableDevice connectedDevice) {
         Logger.log("searchAndAutoConnect - onDeviceReady");
-        this.connectionState.onDeviceReady(connectedDevice);
-        this.connectionState.autoConnected = true;
+        this.remoteManager.onDeviceReady(connectedDevice);
+        this.remoteManager.autoConnected = true;
         this.analytics.logEvent("auto_connect_success", null);
     }
     

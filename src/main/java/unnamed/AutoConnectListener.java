@@ -13,42 +13,42 @@ import org.json.JSONObject;
 
 public final class AutoConnectListener implements DiscoveryManagerListener
 {
-    public final String configJson;
+    public final String lastDeviceJson;
     public final FirebaseAnalytics analytics;
-    public final RemoteManager connectionState;
+    public final RemoteManager remoteManager;
     
-    public AutoConnectListener(final String configJson, final FirebaseAnalytics analytics, final RemoteManager connectionState) {
-        this.configJson = configJson;
+    public AutoConnectListener(final String lastDeviceJson, final FirebaseAnalytics analytics, final RemoteManager remoteManager) {
+        this.lastDeviceJson = lastDeviceJson;
         this.analytics = analytics;
-        this.connectionState = connectionState;
+        this.remoteManager = remoteManager;
     }
     
     @Override
     public final void onDeviceAdded(final DiscoveryManager discoveryManager, final ConnectableDevice connectableDevice) {
         try {
             Logger.log("xxx searchAndAutoConnect device " + connectableDevice);
-            Intrinsics.checkNotNullParameter(this.configJson, "json");
-            final JSONObject obj = new JSONObject(this.configJson);
+            Intrinsics.checkNotNullParameter(this.lastDeviceJson, "json");
+            final JSONObject obj = new JSONObject(this.lastDeviceJson);
             Intrinsics.checkNotNullExpressionValue(obj.getString("id"), "jsonObject.getString(\"id\")");
             Intrinsics.checkNotNullExpressionValue(obj.getString("serviceId"), "jsonObject.getString(\"serviceId\")");
-            final String string = obj.getString("name");
-            Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(\"name\")");
-            final String string2 = obj.getString("ip");
-            Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(\"ip\")");
+            final String savedName = obj.getString("name");
+            Intrinsics.checkNotNullExpressionValue(savedName, "jsonObject.getString(\"name\")");
+            final String savedIp = obj.getString("ip");
+            Intrinsics.checkNotNullExpressionValue(savedIp, "jsonObject.getString(\"ip\")");
             Intrinsics.checkNotNullExpressionValue(obj.getString("mac"), "jsonObject.getString(\"mac\")");
-            final String string3 = obj.getString("token");
-            Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getString(\"token\")");
+            final String savedToken = obj.getString("token");
+            Intrinsics.checkNotNullExpressionValue(savedToken, "jsonObject.getString(\"token\")");
             obj.getLong("lastConnectedTime");
-            if (!Intrinsics.areEqual((connectableDevice != null) ? connectableDevice.getModelName() : null, string)
-                    && !Intrinsics.areEqual((connectableDevice != null) ? connectableDevice.getFriendlyName() : null, string)
-                    || !Intrinsics.areEqual(connectableDevice.getLastKnownIPAddress(), string2)) {
+            if (!Intrinsics.areEqual((connectableDevice != null) ? connectableDevice.getModelName() : null, savedName)
+                    && !Intrinsics.areEqual((connectableDevice != null) ? connectableDevice.getFriendlyName() : null, savedName)
+                    || !Intrinsics.areEqual(connectableDevice.getLastKnownIPAddress(), savedIp)) {
                 this.analytics.logEvent("auto_connect_scan_not_matched", null);
                 return;
             }
-            connectableDevice.addListener(new AutoConnectDeviceListener(this.connectionState, this.analytics));
+            connectableDevice.addListener(new AutoConnectDeviceListener(this.remoteManager, this.analytics));
             final FireTVService fireTVService = connectableDevice.getCapability(FireTVService.class);
             if (fireTVService != null) {
-                fireTVService.updateToken(string3);
+                fireTVService.updateToken(savedToken);
             }
             connectableDevice.connect();
             this.analytics.logEvent("auto_connect_request", null);
