@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Reads the pairing token from the description field of a FireTV reply.
  */
 class FireTvTokenListener (
-    val pairing: RemoteManager,
+    val remoteManager: RemoteManager,
     val device: ConnectableDevice,
 ) : ResponseListener<Any> {
     override fun onSuccess(o: Any?) {
@@ -19,29 +19,29 @@ class FireTvTokenListener (
         val jsonObj = JSONObject(response)
         Logger.info("xxx json $jsonObj")
         if (jsonObj.has("description")) {
-            val paringKey = jsonObj.getString("description")
-            Logger.info("xxx verifyCode token $paringKey")
+            val token = jsonObj.getString("description")
+            Logger.info("xxx verifyCode token $token")
             // A blank token fails the pairing with an empty reason.
-            if (paringKey.isNullOrEmpty()) {
+            if (token.isNullOrEmpty()) {
                 Logger.warn("xxx onSuccess but no token")
-                pairing.disconnect()
-                pairing.listener?.onConnectionFailed2(device, "")
+                remoteManager.disconnect()
+                remoteManager.listener?.onConnectionFailed2(device, "")
             } else {
                 // The token is stored even when the device lacks FireTVService.
-                PrefsHolder.editor?.putString("KEY_TOKEN_FIRE_TV", paringKey)?.commit()
+                PrefsHolder.editor?.putString("KEY_TOKEN_FIRE_TV", token)?.commit()
                 val service = device.getCapability(FireTVService::class.java)
-                service?.updateToken(paringKey)
+                service?.updateToken(token)
             }
         } else {
             Logger.warn("xxx onSuccess but no description")
-            pairing.disconnect()
-            pairing.listener?.onConnectionFailed2(device, "")
+            remoteManager.disconnect()
+            remoteManager.listener?.onConnectionFailed2(device, "")
         }
     }
 
     override fun onError(e: ServiceCommandError?) {
-        Logger.warn("verifyCode: onError = $e ${pairing.listener!=null}")
+        Logger.warn("verifyCode: onError = $e ${remoteManager.listener!=null}")
         // Unlike the failure paths above, this does not disconnect.
-        pairing.listener?.onConnectionFailed2(device, e.toString())
+        remoteManager.listener?.onConnectionFailed2(device, e.toString())
     }
 }
