@@ -100,7 +100,6 @@ class ActivityConnectDevices : BaseActivity<ActivityConnectBinding>(), BannerAdL
     }
 
     override fun setupViews() {
-        RemoteManager.getInstance(this)
         RemoteManager.getInstance(this).listener = connectListener
 
         // Registered once here and unregistered in onDestroy; the two calls must stay paired.
@@ -268,8 +267,8 @@ class ActivityConnectDevices : BaseActivity<ActivityConnectBinding>(), BannerAdL
                 adapter?.submitList(objects)
                 // Counts every listing in prefs; commit writes synchronously, and a missing value
                 // counts from 0.
-                val scanDecision: Int = PrefsHolder.prefs?.getInt("no_scan_success", 0) ?: 0
-                PrefsHolder.editor?.putInt("no_scan_success", scanDecision + 1)?.commit()
+                val scanSuccessCount: Int = PrefsHolder.prefs?.getInt("no_scan_success", 0) ?: 0
+                PrefsHolder.editor?.putInt("no_scan_success", scanSuccessCount + 1)?.commit()
                 // A count of 1 or 2 logs that retry, while 0 or any count above 2 logs as the
                 // original scan, since retryCount keeps growing on later retries.
                 when (retryCount) {
