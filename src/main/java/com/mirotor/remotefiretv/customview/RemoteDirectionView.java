@@ -85,7 +85,6 @@ public final class RemoteDirectionView extends RelativeLayout {
                                 missingId = R.id.iv_remote_direction;
                                 AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_remote_direction);
                                 if (imageView != null) {
-                                    RelativeLayout rootLayout = (RelativeLayout) root;
                                     return new DirectionBinding(centerButton, downButton, leftButton, rightButton, upButton, imageView);
                                 }
                             }
@@ -107,7 +106,7 @@ public final class RemoteDirectionView extends RelativeLayout {
     }
 
     private DirectionBinding getBinding() {
-        return (DirectionBinding) binding.getValue();
+        return binding.getValue();
     }
 
     public final void handleTouch(@NotNull Direction direction, @NotNull MotionEvent motionEvent) {
@@ -158,7 +157,7 @@ public final class RemoteDirectionView extends RelativeLayout {
             }
         }
         // The press origin must be recorded here, because MOVE and UP measure against it.
-        if (motionEvent.getAction() == (int) MotionEvent.ACTION_DOWN) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             downX = motionEvent.getX();
             downY = motionEvent.getY();
             getBinding().imageView.setImageResource(

@@ -36,8 +36,7 @@ public final class RemoteNumpadView extends LinearLayout {
         super(context, attrs, defStyleRes);
         binding = LazyKt.lazy(() -> {
             LayoutInflater inflater = LayoutInflater.from(context);
-            LayoutRemoteNumpadBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_remote_numpad, RemoteNumpadView.this, true, null);
-            return binding;
+            return DataBindingUtil.inflate(inflater, R.layout.layout_remote_numpad, RemoteNumpadView.this, true, null);
         });
         getBinding();
         setOrientation(VERTICAL);
@@ -64,6 +63,6 @@ public final class RemoteNumpadView extends LinearLayout {
     }
 
     private LayoutRemoteNumpadBinding getBinding() {
-        return (LayoutRemoteNumpadBinding) binding.getValue();
+        return binding.getValue();
     }
 }
