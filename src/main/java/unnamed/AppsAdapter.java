@@ -37,8 +37,7 @@ public final class AppsAdapter extends ListAdapter<AppInfo, RecyclerView.ViewHol
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppViewHolder appViewHolder = (AppViewHolder) holder;
-        Object item = getItem(position);
-        appViewHolder.bind((AppInfo) item);
+        appViewHolder.bind(getItem(position));
     }
 
     @Override
@@ -91,23 +90,23 @@ public final class AppsAdapter extends ListAdapter<AppInfo, RecyclerView.ViewHol
         public final ItemAppsBinding binding;
 
         public AppViewHolder(ItemAppsBinding binding) {
-            super((RelativeLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
 
         public void bind(AppInfo appInfo) {
-            RelativeLayout llItem = (RelativeLayout) binding.llItem;
+            RelativeLayout llItem = binding.llItem;
             // Set on every bind, so a recycled holder's listener holds the item now shown.
             FeedbackUtils.setSafeClickListener(llItem, new AppClickListener(AppsAdapter.this, appInfo));
 
-            Context context = ((RelativeLayout) binding.root).getContext();
+            Context context = binding.root.getContext();
             // The image request uses the row's own context.
             RequestManager imageRequestManager = Glide.with(context);
             String appIconUrl = appInfo.getUrl();
 
             imageRequestManager.as(Drawable.class)
                 .load(appIconUrl)
-                .into((AppCompatImageView) binding.ivImage);
+                .into(binding.ivImage);
         }
     }
 }
