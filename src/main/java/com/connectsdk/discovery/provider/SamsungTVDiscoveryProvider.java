@@ -14,7 +14,6 @@ import com.connectsdk.service.config.ServiceDescription;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.ConcurrentHashMap;
@@ -105,7 +104,7 @@ public class SamsungTVDiscoveryProvider implements DiscoveryProvider, DeviceSear
         // the TV does not appear.
         DeviceInfoRequest.fetch(service.uri, 30000, new ResultCallbackAdapter(new DeviceInfoCallback<DeviceInfo>() {
             @Override
-            public void onSuccess(final DeviceInfo ssdevice) {
+            public void onSuccess(final DeviceInfo deviceInfo) {
                 // The description is read off the calling thread; listeners are called back on the
                 // UI thread further down.
                 Util.runInBackground(new Runnable() {
@@ -142,7 +141,7 @@ public class SamsungTVDiscoveryProvider implements DiscoveryProvider, DeviceSear
                             description.setServiceURI(device.serviceURI);
                             description.setPort(device.port);
 
-                            description.setMacAddress(ssdevice.macAddress);
+                            description.setMacAddress(deviceInfo.macAddress);
 
                             // SamsungTizenService writes the token to this preferences file under
                             // the same service ID, so a TV paired before connects with its saved
@@ -224,13 +223,12 @@ public class SamsungTVDiscoveryProvider implements DiscoveryProvider, DeviceSear
         // The singleton holds a single found listener, so the provider that started last receives
         // all results.
         this.search.foundListener = this;
-        DeviceSearch search = this.search;
 
         // A new search is only started when no source is searching yet.
         boolean alreadySearching = false;
         // The source list is shared; if any source is already searching, no new search starts,
         // though this provider still becomes the listener.
-        for (DiscoverySource source : (ArrayList<DiscoverySource>) search.providers) {
+        for (DiscoverySource source : search.providers) {
             if (source.searching) {
                 alreadySearching = true;
                 break;
@@ -245,7 +243,7 @@ public class SamsungTVDiscoveryProvider implements DiscoveryProvider, DeviceSear
             search.foundServices.clear();
             // Both counters start at the number of sources before any of them is started.
             search.pendingCount = search.providerCount = search.providers.size();
-            for (DiscoverySource source : (ArrayList<DiscoverySource>) search.providers) {
+            for (DiscoverySource source : search.providers) {
                 BackgroundRunner.execute(new SourceStartTask(search, source));
             }
             Log.d("Search", "start() called & Discovery started.");
@@ -265,9 +263,8 @@ public class SamsungTVDiscoveryProvider implements DiscoveryProvider, DeviceSear
         Log.d("SamsungTVDiscoveryProvider", "stop");
         isRunning = false;
 
-        DeviceSearch search = this.search;
         // A stop task is queued for every source, whether or not it is searching.
-        for (DiscoverySource source : (ArrayList<DiscoverySource>) search.providers) {
+        for (DiscoverySource source : search.providers) {
             BackgroundRunner.execute(new SourceStopTask(search, source));
         }
     }
