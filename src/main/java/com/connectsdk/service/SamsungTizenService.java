@@ -259,7 +259,7 @@ public class SamsungTizenService extends DLNAService implements ChannelControl, 
     }
 
     @Override
-    public void onSocketOpen(WebSocket response) {
+    public void onSocketOpen(WebSocket webSocket) {
         state = State.PAIRING;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 public interface ChannelControl extends CapabilityMethods
 {
     public void requestChannel();
-    public void openChannel(String param, ResponseListener<Object> listener);
+    public void openChannel(String id, ResponseListener<Object> listener);
     public void openEManual();
     public List<String> getChannel();
 

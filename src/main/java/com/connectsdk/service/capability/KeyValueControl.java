@@ -78,7 +78,7 @@ public interface KeyValueControl extends CapabilityMethods {
             KeyValueControl.KeyMediaPlayPause
     };
 
-    public void sendKeyValue(String keyCodeUp,ResponseListener<Object> listener);
+    public void sendKeyValue(String keyValue,ResponseListener<Object> listener);
     public KeyValueControl getKeyValueControl();
     public CapabilityPriorityLevel getKeyValueControlCapabilityLevel();
 
