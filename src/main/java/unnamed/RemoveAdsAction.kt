@@ -1,9 +1,8 @@
 package unnamed
 
 import com.mirotor.remotefiretv.screen.home.MainActivity
-import kotlin.jvm.internal.Lambda
 
-class RemoveAdsAction(private val fragment: RemoteFragment) : Lambda<Unit>(0), () -> Unit {
+class RemoveAdsAction(private val fragment: RemoteFragment) : () -> Unit {
     /**
      * This throws unless the fragment is attached to a MainActivity.
      */
