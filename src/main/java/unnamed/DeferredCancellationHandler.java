@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Deferred;
 
 /**
  * Completion callback for a Deferred. It passes the Deferred's cancellation, failure or value on
  * to the completer's future.
  */
-public final class DeferredCancellationHandler extends LambdaBase implements SuspendTransform {
+public final class DeferredCancellationHandler extends LambdaBase implements Function1 {
     public final FutureCompleter<Object> state;
     public final Deferred<Object> deferred;
 
