@@ -16,10 +16,10 @@ public final class AppInfo2 {
     public String deviceId;
     public String sessionId;
 
-    public AppInfo2(Context context, String str) {
+    public AppInfo2(Context context, String namespace) {
         Context applicationContext = context.getApplicationContext();
         this.appContext = applicationContext;
-        this.namespace = str;
+        this.namespace = namespace;
         this.entries = new TreeMap();
         String packageName = context.getPackageName();
         try {
