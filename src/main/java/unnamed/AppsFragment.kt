@@ -75,9 +75,9 @@ class AppListLoadedRunnable(private val fragment: AppsFragment, private val show
 }
 
 /** Kind 2: the TV did not send its apps in time; the loading goes and a message says so. */
-class FragmentRunnable(private val kind: Int, private val fragment: AppsFragment) : Runnable {
+class AppListTimeoutRunnable(private val kind: Int, private val fragment: AppsFragment) : Runnable {
     override fun run() {
-        Logger.log("xxx FragmentRunnable $kind: no app list")
+        Logger.log("xxx AppListTimeoutRunnable $kind: no app list")
         fragment.binding.loadingAnimation.cancelAnimation()
         fragment.binding.loadingAnimation.visibility = View.GONE
         if (fragment.pDialog.isShowing) fragment.pDialog.dismiss()

@@ -21,7 +21,7 @@ suspend fun getListAppFromTv(fragment: AppsFragment, showLoading: Boolean) {
         delay(2000)
     }
     // Posted before the request so this runs if no app list arrives within 60 seconds.
-    fragment.handler.postDelayed(FragmentRunnable(2, fragment), 60000L)
+    fragment.handler.postDelayed(AppListTimeoutRunnable(2, fragment), 60000L)
     // With no connected device or capability, no request is made and only the delayed runnable
     // fires.
     RemoteManager.PROVIDER.get(fragment.requireContext()).connectedDevice?.getCapability(FireTVService::class.java)?.getListApp(AppListCallback { appList ->
