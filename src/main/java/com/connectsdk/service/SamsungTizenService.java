@@ -296,10 +296,10 @@ public class SamsungTizenService extends DLNAService implements ChannelControl, 
      */
     private void handleSocketMessage(String message) throws JSONException {
         JSONObject payload = new JSONObject(message);
-        String optString = payload.optString("event");
-        Log.d("SamsungTizenService", "handleSocketMessage optString: " + optString);
+        String event = payload.optString("event");
+        Log.d("SamsungTizenService", "handleSocketMessage event: " + event);
 
-        switch (optString) {
+        switch (event) {
             case "ms.channel.connect":
                 connected = true;
 
@@ -349,7 +349,7 @@ public class SamsungTizenService extends DLNAService implements ChannelControl, 
                 Log.d("SamsungTizenService", "handleSocketMessage ms.channel.unauthorized");
 
                 connected = false;
-                reportConnectFail(optString);
+                reportConnectFail(event);
                 state = State.INITIAL;
                 webSocketClient.disconnect();
                 break;
@@ -357,7 +357,7 @@ public class SamsungTizenService extends DLNAService implements ChannelControl, 
                 Log.d("SamsungTizenService", "handleSocketMessage ms.channel.error");
 
                 connected = false;
-                reportConnectFail(optString);
+                reportConnectFail(event);
                 state = State.INITIAL;
                 webSocketClient.disconnect();
                 break;
@@ -365,7 +365,7 @@ public class SamsungTizenService extends DLNAService implements ChannelControl, 
                 Log.d("SamsungTizenService", "handleSocketMessage ms.channel.timeOut");
 
                 connected = false;
-                reportConnectFail(optString);
+                reportConnectFail(event);
                 state = State.INITIAL;
                 webSocketClient.disconnect();
                 break;
