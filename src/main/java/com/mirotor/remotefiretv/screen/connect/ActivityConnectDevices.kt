@@ -107,10 +107,7 @@ class ActivityConnectDevices : BaseActivity<ActivityConnectBinding>(), BannerAdL
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-        val context = this
-        val listener = ConsentListener()
-        val consentManager: ConsentManager = ConsentManager.getInstance()
-        consentManager.initialize(context, listener)
+        ConsentManager.getInstance().initialize(this, ConsentListener())
 
         setupDialogConnectFail()
 
