@@ -7,11 +7,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** Once the app-open ad is closed or fails to show: drop it, move on, and load the next one. */
 public final class AppOpenAdCallback extends FullScreenContentCallback {
-    private final AdInitializer manager;
+    private final AppOpenAdHolder manager;
     private final NavigationAction next;
     private final Activity activity;
 
-    public AppOpenAdCallback(AdInitializer manager, NavigationAction next, Activity activity) {
+    public AppOpenAdCallback(AppOpenAdHolder manager, NavigationAction next, Activity activity) {
         this.manager = manager;
         this.next = next;
         this.activity = activity;

@@ -13,26 +13,26 @@ class EmptyScreen : BaseActivity<ViewBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_empty_screen
 
     override fun showAppOpenAd() {
-        val adInitializer = (application as MyApplication).appOpenAdManager
-        val mainUtils = MainScreenNavigator(this)
-        if (adInitializer.isShowing) {
+        val adHolder = (application as MyApplication).appOpenAdManager
+        val navigator = MainScreenNavigator(this)
+        if (adHolder.isShowing) {
             Logger.log("The app open ad is already showing.")
             return
         }
         // If the ad is not ready, run the callback right away
-        if (!adInitializer.isAdAvailable()) {
+        if (!adHolder.isAdAvailable()) {
             Logger.log("The app open ad is not ready yet.")
-            mainUtils.navigate()
-            adInitializer.loadAd(this)
+            navigator.navigate()
+            adHolder.loadAd(this)
             return
         }
 
         Logger.log("Will show ad.")
-        adInitializer.appOpenAd?.setFullScreenContentCallback(
-            AppOpenAdCallback(adInitializer, mainUtils, this)
+        adHolder.appOpenAd?.setFullScreenContentCallback(
+            AppOpenAdCallback(adHolder, navigator, this)
         )
-        adInitializer.isShowing = true
-        adInitializer.appOpenAd?.show(this)
+        adHolder.isShowing = true
+        adHolder.appOpenAd?.show(this)
     }
 
     override fun isAdEnabled(): Boolean {

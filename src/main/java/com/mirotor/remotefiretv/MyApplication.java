@@ -7,7 +7,7 @@ import com.connectsdk.discovery.DiscoveryManager;
 import com.google.android.gms.ads.MobileAds;
 
 import unnamed.AdsInitListener;
-import unnamed.AdInitializer;
+import unnamed.AppOpenAdHolder;
 import unnamed.PrefsHolder;
 
 /**
@@ -18,7 +18,7 @@ public final class MyApplication extends Application {
 
     public static final int FLAG_NONE = 0;
 
-    public AdInitializer appOpenAdManager;
+    public AppOpenAdHolder appOpenAdManager;
 
     @Override
     public final void onCreate() {
@@ -30,8 +30,8 @@ public final class MyApplication extends Application {
         // Guarded so that a null preferences object leaves the editor null instead of throwing.
         PrefsHolder.editor = sharedPreferences != null ? sharedPreferences.edit() : null;
 
-        appOpenAdManager = new AdInitializer(this);
-        // Skips the load when this initializer is already loading or initialized.
+        appOpenAdManager = new AppOpenAdHolder(this);
+        // Skips the load when an ad is already loading or ready.
         appOpenAdManager.loadAd(this);
     }
 

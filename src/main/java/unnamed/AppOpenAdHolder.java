@@ -9,7 +9,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  * Holds the one app-open ad: loads it, tells whether it may be shown (loaded less than four hours
  * ago) and whether it is showing.
  */
-public final class AdInitializer {
+public final class AppOpenAdHolder {
     private static final long AD_LIFETIME_MS = 4 * 3600 * 1000L;
 
     public AppOpenAd appOpenAd;
@@ -17,7 +17,7 @@ public final class AdInitializer {
     public boolean isShowing;
     public long loadTime;
 
-    public AdInitializer(Context context) {
+    public AppOpenAdHolder(Context context) {
     }
 
     public boolean isAdAvailable() {
@@ -31,6 +31,6 @@ public final class AdInitializer {
         }
         isLoading = true;
         String adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-        AppOpenAd.load(context, adUnitId, new AdRequest.Builder().build(), new AdListenerImpl(this));
+        AppOpenAd.load(context, adUnitId, new AdRequest.Builder().build(), new AppOpenAdLoadListener(this));
     }
 }

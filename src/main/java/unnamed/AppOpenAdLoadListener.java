@@ -4,10 +4,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /** Result of an app-open ad load: keeps the ad and its load time, or just ends the load. */
-public final class AdListenerImpl extends AppOpenAd.AppOpenAdLoadCallback {
-    private final AdInitializer manager;
+public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
+    private final AppOpenAdHolder manager;
 
-    public AdListenerImpl(AdInitializer manager) {
+    public AppOpenAdLoadListener(AppOpenAdHolder manager) {
         this.manager = manager;
     }
 
