@@ -68,8 +68,8 @@ object FeedbackUtils {
     }
 
     @JvmStatic
-    fun setSafeClickListener(view: View, fh: () -> Unit) {
-        setThrottledClickListener(view, 400, fh)
+    fun setSafeClickListener(view: View, action: () -> Unit) {
+        setThrottledClickListener(view, 400, action)
     }
 
     /**
@@ -107,7 +107,7 @@ object FeedbackUtils {
         val systemService = context.getSystemService(Context.TELEPHONY_SERVICE)
         val simCountryISO = if (systemService != null) (systemService as TelephonyManager).networkCountryIso else null
 
-        val rokuTv = context.getString(R.string.please_input_your_tv_model)
+        val tvModelPrompt = context.getString(R.string.please_input_your_tv_model)
 
         val manufacturer = Build.MANUFACTURER
         val model = Build.MODEL
@@ -129,7 +129,7 @@ object FeedbackUtils {
         mailIntent.putExtra(
             Intent.EXTRA_TEXT,
             "Your comment: \n" +
-                    "Roku TV: \"${rokuTv}\"\n" +
+                    "Roku TV: \"${tvModelPrompt}\"\n" +
                     "TV is ON: Yes/No\n" +
                     "Wifi signal: $wifiSignal ($level/5)\n" +
                     "TV is connecting same Wifi: Yes/No\n" +
@@ -166,7 +166,7 @@ object FeedbackUtils {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = calendar.timeInMillis + triggerInMilliseconds
 
-        val deletePendingIntent = Intent(context, NotificationReceiver::class.java).let { intent ->
+        val alarmIntent = Intent(context, NotificationReceiver::class.java).let { intent ->
             PendingIntent.getBroadcast(
                 context, 10000, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -181,7 +181,7 @@ object FeedbackUtils {
         ) {
             PrefsHolder.editor?.putBoolean("KEY_IS_FIRE_ALARM", true)?.commit()
             Logger.log("xxx fireAlarm")
-            alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, deletePendingIntent)
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, alarmIntent)
         }
     }
 }

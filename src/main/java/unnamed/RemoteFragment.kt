@@ -112,7 +112,7 @@ class RemoteFragment : BaseFragment<RemoteFragmentBinding>() {
         binding.btnKeyCode6.setOnClickListener(ClickHandler(3, this))
 
        binding.btnPlayPause.setOnClickListener { PlayAction(this).invoke() }
-       binding.btnRewind.setOnClickListener { RewardAction(this).invoke() }
+       binding.btnRewind.setOnClickListener { RewindAction(this).invoke() }
        binding.btnForward.setOnClickListener { ForwardAction(this).invoke() }
        binding.btnRemoveAds.setOnClickListener {  RemoveAdsAction(this).invoke() }
 
@@ -254,7 +254,7 @@ class RemoteFragment : BaseFragment<RemoteFragmentBinding>() {
      * Each action class logs its event and passes its code to subscribeEvent. requireContext
      * throws if the fragment is detached, and the cast throws if the host is not a MainActivity.
      */
-    class RewardAction(private val fragment: RemoteFragment) : () -> Unit
+    class RewindAction(private val fragment: RemoteFragment) : () -> Unit
     {
         override fun invoke()    {
             (fragment.activity as MainActivity).logFirebaseEvent("ctr_reward")
