@@ -24,7 +24,6 @@ public final class AlarmPermissionClickListener implements
         final DialogBindingBase confirmationView = this.confirmationView;
         final MainActivity activity = this.activity;
         final AlertDialog alertDialog = this.alertDialog;
-        final int initialSessionCount = MainActivity.initialSessionCount;
         // When the box is checked, the rejection is persisted and logged as reject. When it is
         // unchecked, only an ignore event is logged and nothing is stored.
         if (confirmationView.cbNotShowAgain.isChecked()) {

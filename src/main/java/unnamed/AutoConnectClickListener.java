@@ -32,7 +32,6 @@ public final class AutoConnectClickListener implements View.OnClickListener {
         SettingsActivity settingsActivity = this.activity;
         boolean showDialog = this.showDialog;
         boolean enabled = this.enabled;
-        int i = SettingsActivity.DEFAULT_INDEX;
         // A checked switch here means the user is turning auto-connect off.
         if (settingsActivity.getDataBing().switchAutoConnect.isChecked()) {
             settingsActivity.logEvent("settings_auto_connect_off");

@@ -50,8 +50,6 @@ public final class DispatchClickListener implements View.OnClickListener
 
                 final var alertDialog = (AlertDialog) payload;
 
-                final int initialSessionCount = MainActivity.initialSessionCount;
-
                 activity.logFirebaseEvent("alarm_permission_settings");
 
                 final var intent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);

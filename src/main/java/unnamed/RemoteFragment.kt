@@ -25,8 +25,6 @@ class RemoteFragment : BaseFragment<RemoteFragmentBinding>() {
     private val viewModel: RemoteViewModel by viewModels()
 
 
-    private var isEnabled = true
-
     /**
      * Only a false value triggers a refresh; a true value is ignored here, and the connected state
      * is picked up on the next onResume.
@@ -38,11 +36,6 @@ class RemoteFragment : BaseFragment<RemoteFragmentBinding>() {
 
     private val uiUpdater: () -> Unit = {
         activity?.runOnUiThread(PromotionTask(2, this))
-    }
-
-    companion object {
-
-        const val ZERO = 0
     }
 
     private fun vibrateRemote() {

@@ -16,8 +16,6 @@ import unnamed.PrefsHolder;
  */
 public final class MyApplication extends Application {
 
-    public static final int FLAG_NONE = 0;
-
     public AppOpenAdHolder appOpenAdManager;
 
     @Override

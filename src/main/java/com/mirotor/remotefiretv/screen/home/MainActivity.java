@@ -61,11 +61,8 @@ import unnamed.RemoteFragment;
 import unnamed.UpdateInfoListener;
 
 public final class MainActivity extends BaseActivity<ActivityMainBinding> {
-    public static final int initialSessionCount = 0;
-
     public FirebaseAnalytics firebaseAnalytics;
 
-    public final int maxSessionCounter = 3;
     public InterstitialAd interstitialAd;
     public boolean isAdLoading;
     public final List<String> sessionCounterKeys = Arrays.asList(new String[]{
@@ -308,7 +305,6 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                             }
                             if (mediaType == MediaType.WEB) {
                                 MainActivity mainActivity = MainActivity.this;
-                                int i = BrowserActivity.DEFAULT_INDEX;
                                 Context baseContext2 = mainActivity.getBaseContext();
                                 mainActivity.startActivity(new Intent(baseContext2, BrowserActivity.class));
                                 // Cleared after launching so a later ad dismissal does not open
@@ -316,7 +312,6 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                                 MainActivity.this.pendingCastType = null;
                             } else {
                                 MainActivity mainActivity2 = MainActivity.this;
-                                int i2 = MediaCastActivity.DEFAULT_FLAG;
                                 Context baseContext4 = mainActivity2.getBaseContext();
                                 MediaType mediaType2 = MainActivity.this.pendingCastType;
                                 Intent newIntent = MediaCastActivity.Launcher.newIntent(baseContext4, mediaType2);
@@ -340,15 +335,12 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                             if (MainActivity.this.pendingCastType != null) {
                                 if (MainActivity.this.pendingCastType == MediaType.WEB) {
                                     MainActivity mainActivity = MainActivity.this;
-                                    int i = BrowserActivity.DEFAULT_INDEX;
                                     Context baseContext = mainActivity.getBaseContext();
                                     mainActivity.startActivity(new Intent(baseContext, BrowserActivity.class));
                                     MainActivity.this.pendingCastType = null;
                                     return;
                                 }
                                 MainActivity mainActivity2 = MainActivity.this;
-
-                                int i2 = MediaCastActivity.DEFAULT_FLAG;
                                 Context baseContext3 = mainActivity2.getBaseContext();
                                 MediaType mediaType = MainActivity.this.pendingCastType;
                                 Intent newIntent = MediaCastActivity.Launcher.newIntent(baseContext3, mediaType);

@@ -38,8 +38,6 @@ import unnamed.ToolbarActionClickListener;
  */
 public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding> implements BannerAdListener.EventSink {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public FirebaseAnalytics firebaseAnalytics;
 
     public final int layoutId;
