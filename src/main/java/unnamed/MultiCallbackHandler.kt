@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.AlarmManager
+import android.content.Context
 import android.os.Build
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -37,11 +38,11 @@ class MultiCallbackHandler(val target: Any) : InsetsListener, TimerUtil.TimerLis
 
     override fun onActivityResult(result: ActivityResult) {
         val activity = target as MainActivity
-        val systemService = activity.getSystemService("alarm") as AlarmManager
+        val alarmManager = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Exact-alarm permission can only be checked from API 31; earlier versions have no such
         // check, so scheduling is treated as allowed.
         val canSchedule: Boolean = if (Build.VERSION.SDK_INT >= 31) {
-            systemService.canScheduleExactAlarms()
+            alarmManager.canScheduleExactAlarms()
         } else {
             true
         }

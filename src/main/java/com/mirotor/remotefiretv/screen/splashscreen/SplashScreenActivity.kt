@@ -97,20 +97,16 @@ class SplashScreenActivity : BaseActivity<SplashScreenActivityBinding>() {
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
         // Register for realtime config updates
-        val updateListener = RemoteConfigUpdateListener(remoteConfig, this)
-        remoteConfig.addOnConfigUpdateListener(updateListener)
+        remoteConfig.addOnConfigUpdateListener(RemoteConfigUpdateListener(remoteConfig, this))
 
         // Fetch and activate the config, then save the values
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener(RemoteConfigCompleteListener(remoteConfig, this))
 
-        val animationView = binding.lottieView
-        val animationListener = SplashAnimationListener(this)
         // The listener is attached before playback starts, so the end of the animation cannot be
         // missed.
-        animationView.addAnimatorListener(animationListener)
-        val playView = binding.lottieView
-        playView.playAnimation()
+        binding.lottieView.addAnimatorListener(SplashAnimationListener(this))
+        binding.lottieView.playAnimation()
 
         val purchasesListener = PurchasesUpdatedListener { result, _ -> Logger.log("onPurchasesUpdated: ${result.responseCode}") }
         billingClient = BillingClient.newBuilder(this@SplashScreenActivity)

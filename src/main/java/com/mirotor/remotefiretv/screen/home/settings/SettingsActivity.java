@@ -129,11 +129,11 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         }
         getDataBing().toolbar.imgBack.setImageResource(R.drawable.ic_fire_back);
         // Endless rotation around the view's centre
-        Animation animation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        Animation animation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(3000L);
         animation.setInterpolator(new LinearInterpolator());
         // A repeat count of -1 spins forever, one full turn every 3000 ms at constant speed.
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         getDataBing().imgLoading.startAnimation(animation);
     }
 
@@ -183,7 +183,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
                 // Failure is only logged; no fallback page is opened.
                 SettingsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
             } catch (ActivityNotFoundException e) {
-                String message = new StringBuilder("xxx btnManageSub us exception e ").append(e.getMessage()).toString();
+                String message = "xxx btnManageSub us exception e " + e.getMessage();
                 Logger.log(message);
             }
             return Unit.INSTANCE;
@@ -236,7 +236,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
                 // only logged.
                 SettingsActivity.this.startActivity(Intent.createChooser(intent, "Send mail..."));
             } catch (ActivityNotFoundException e) {
-                String message = new StringBuilder("xxx contact us exception e ").append(e.getMessage()).toString();
+                String message = "xxx contact us exception e " + e.getMessage();
                 Logger.log(message);
             }
             return Unit.INSTANCE;
@@ -309,7 +309,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
             try {
                 SettingsActivity.this.startActivity(new Intent("android.intent.action.VIEW", uri));
             } catch (ActivityNotFoundException e) {
-                String link = new StringBuilder("http://play.google.com/store/apps/details?id=").append(SettingsActivity.this.getPackageName()).toString();
+                String link = "http://play.google.com/store/apps/details?id=" + SettingsActivity.this.getPackageName();
                 SettingsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
             }
             return Unit.INSTANCE;
