@@ -6,12 +6,10 @@ import android.content.Intent;
 import com.mirotor.remotefiretv.screen.connect.ActivityConnectDevices;
 
 /** A posted step of a screen's toolbar: opens the TV connection screen from the given screen. */
-public final class IndexedRunnable implements Runnable {
-    public final int index;
+public final class OpenConnectScreenTask implements Runnable {
     public final Activity activity;
 
-    public IndexedRunnable(int index, Activity activity) {
-        this.index = index;
+    public OpenConnectScreenTask(Activity activity) {
         this.activity = activity;
     }
 

@@ -25,9 +25,9 @@ import unnamed.BaseActivity;
 import unnamed.Callback;
 import unnamed.CheckedChangeLogger;
 import unnamed.FeedbackUtils;
-import unnamed.IndexedRunnable;
 import unnamed.LambdaBase;
 import unnamed.Logger;
+import unnamed.OpenConnectScreenTask;
 import unnamed.PrefsHolder;
 import unnamed.SettingsFragmentBinding;
 import unnamed.ToolbarActionClickListener;
@@ -71,7 +71,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         FeedbackUtils.setSafeClickListener(getDataBing().btnAdsSamsung, new AdsSamsungClick());
         FeedbackUtils.setSafeClickListener(getDataBing().btnAdsRoku, new AdsRokuClick());
         FeedbackUtils.setSafeClickListener(getDataBing().btnAdsChromecast, new AdsChromecastClick());
-        IndexedRunnable task = new IndexedRunnable(4, this);
+        OpenConnectScreenTask task = new OpenConnectScreenTask(this);
         Handler handler = new Handler(Looper.getMainLooper());
         SharedPreferences prefs = PrefsHolder.prefs;
         // Without preferences the mode reads as 0, so the switch follows the default setting.
