@@ -21,9 +21,6 @@ public final class AlarmPermissionClickListener implements
 
     @Override
     public final void onClick(final View view) {
-        final DialogBindingBase confirmationView = this.confirmationView;
-        final MainActivity activity = this.activity;
-        final AlertDialog alertDialog = this.alertDialog;
         // When the box is checked, the rejection is persisted and logged as reject. When it is
         // unchecked, only an ignore event is logged and nothing is stored.
         if (confirmationView.cbNotShowAgain.isChecked()) {

@@ -96,7 +96,7 @@ class NotificationReceiver : BroadcastReceiver() {
                 setSmallIcon(R.drawable.ic_app_fire)
                 setContentTitle(context.getString(titleIds[no]))
                 setContentText(context.getString(messageIds[no]))
-                setPriority(0)
+                setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 setContentIntent(openUrlIntent)
                 setAutoCancel(true)
             }

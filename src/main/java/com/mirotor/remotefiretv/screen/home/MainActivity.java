@@ -27,10 +27,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mirotor.remotefiretv.R;
 import com.mirotor.remotefiretv.screen.ads.AdsActivity;
@@ -51,10 +49,10 @@ import unnamed.DataBindingUtil;
 import unnamed.DispatchClickListener;
 import unnamed.DelayedAction;
 import unnamed.FeedbackUtils;
-import unnamed.LauncherHandler;
 import unnamed.Logger;
 import unnamed.MediaType;
 import unnamed.MultiCallbackHandler;
+import unnamed.NotificationPermissionCallback;
 import unnamed.PrefsHolder;
 import unnamed.PurchaseCallbacks;
 import unnamed.RemoteFragment;
@@ -95,7 +93,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     public MainActivity() {
         // Both launchers are registered in the constructor, before any lifecycle callback of this
         // activity runs.
-        notificationLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new LauncherHandler(this));
+        notificationLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new NotificationPermissionCallback(this));
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallbackHandler(this));
     }
 
@@ -119,8 +117,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public final void setupViews() {
-        AdsInitListener listener = new AdsInitListener(1);
-        MobileAds.initialize(this, listener);
+        MobileAds.initialize(this, new AdsInitListener(1));
 
         // A null tint list lets menu icons keep their own colours instead of the
         // selected/unselected tint.
@@ -137,10 +134,9 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
             sessionCounter = sharedPreferences.getInt("session_counter", 0);
         }
 
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Must be assigned before loadInterstitialAd below, because the load immediately logs an
         // event through this field.
-        this.firebaseAnalytics = firebaseAnalytics;
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback());
 
@@ -169,12 +165,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
 
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
-
-        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-
-        UpdateInfoListener onSuccessListener = new UpdateInfoListener(this, appUpdateManager);
-
-        appUpdateInfoTask.addOnSuccessListener(onSuccessListener);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(this, appUpdateManager));
     }
 
     @Override
@@ -235,8 +226,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public final void onAdFailedToLoad(LoadAdError adError) {
-                        String str = "onAdFailedToLoad: " + adError;
-                        Logger.log(str);
+                        Logger.log("onAdFailedToLoad: " + adError);
                         // Clearing both fields lets a later call start a fresh request.
                         interstitialAd = null;
                         isAdLoading = false;
@@ -245,8 +235,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                     @Override
                     public final void onAdLoaded(InterstitialAd interstitialAd) {
-                        String str = "Ad was loaded.";
-                        Logger.log(str);
+                        Logger.log("Ad was loaded.");
                         // Qualified because the local variable shadows the field of the same name.
                         MainActivity.this.interstitialAd = interstitialAd;
                         isAdLoading = false;
@@ -277,8 +266,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                     new FullScreenContentCallback() {
                         @Override
                         public final void onAdClicked() {
-                            String str = "onAdClicked.";
-                            Logger.log(str);
+                            Logger.log("onAdClicked.");
                             MainActivity.this.logFirebaseEvent("ads_fullscreen_clicked");
                         }
 
@@ -351,8 +339,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                         @Override
                         public final void onAdShowedFullScreenContent() {
-                            String str = "Ad showed fullscreen content.";
-                            Logger.log(str);
+                            Logger.log("Ad showed fullscreen content.");
                             MainActivity.this.logFirebaseEvent("ads_fullscreen_show");
                         }
                     });

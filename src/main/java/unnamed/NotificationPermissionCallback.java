@@ -5,10 +5,10 @@ import androidx.activity.result.ActivityResultCallback;
 import com.mirotor.remotefiretv.screen.home.MainActivity;
 
 /** The answer to the notification-permission request. */
-public final class LauncherHandler implements ActivityResultCallback<Boolean> {
+public final class NotificationPermissionCallback implements ActivityResultCallback<Boolean> {
     public final MainActivity activity;
 
-    public LauncherHandler(MainActivity activity) {
+    public NotificationPermissionCallback(MainActivity activity) {
         this.activity = activity;
     }
 
