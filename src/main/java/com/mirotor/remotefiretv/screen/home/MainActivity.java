@@ -256,10 +256,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     public final void showInterstitial(boolean openConnectDevices) {
-        StringBuilder sb = new StringBuilder("showInterstitial: ").append(this.interstitialAd != null).append(", ");
-        sb.append(this.pendingCastType);
-        String sb2 = sb.toString();
-        Logger.log(sb2);
+        Logger.log("showInterstitial: " + (this.interstitialAd != null) + ", " + this.pendingCastType);
         InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.setFullScreenContentCallback(
@@ -358,16 +355,14 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
     }
 
-    public final void logEventAndOpenAds(String eventBundle) {
-        logFirebaseEvent(eventBundle);
+    public final void logEventAndOpenAds(String event) {
+        logFirebaseEvent(event);
         startActivity(new Intent(this, AdsActivity.class));
     }
 
     public final void startCastMediaActivity(MediaType mediaType) {
         int ads_mode = FeedbackUtils.getAdsShowingMode(this);
-        StringBuilder sb = new StringBuilder("startCastMediaActivity: ").append(this.pendingCastType).append(" -> ").append(mediaType).append(", adsmode = ").append(ads_mode);
-        String sb2 = sb.toString();
-        Logger.log(sb2);
+        Logger.log("startCastMediaActivity: " + this.pendingCastType + " -> " + mediaType + ", adsmode = " + ads_mode);
         // A mode of -1 skips ads entirely. With an ad ready, navigation is deferred to the ad
         // callbacks via pendingCastType.
         if (ads_mode != -1 && this.interstitialAd != null) {
@@ -411,11 +406,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (sharedPreferences != null) {
             counter = sharedPreferences.getInt("session_counter", 0);
         }
-        StringBuilder sb = new StringBuilder();
-        sb.append("onResume: counter = ");
-        sb.append(counter);
-        String str = sb.toString();
-        Logger.log(str);
+        Logger.log("onResume: counter = " + counter);
 
         // The first 20 values map by index: 0 gives "session_counter_1" and 19 gives
         // "session_counter_20". From 20 upward every resume reports "session_counter_20_up". The
