@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 
 suspend fun editPreferences(prefs: Preferences, block: suspend MutablePreferences.() -> Unit): MutablePreferences {
     // block edits a copy of the map, so prefs itself stays unchanged.
-    val ma = prefs.toMutablePreferences()
-    ma.block()
-    return ma
+    val edited = prefs.toMutablePreferences()
+    edited.block()
+    return edited
 }

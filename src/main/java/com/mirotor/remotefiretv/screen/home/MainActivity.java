@@ -250,9 +250,9 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         firebaseAnalytics.logEvent(fbEvent, new Bundle());
     }
 
-    public final void logFirebaseEventWithBundle(String str, Bundle bundle) {
+    public final void logFirebaseEventWithBundle(String event, Bundle bundle) {
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
-        firebaseAnalytics.logEvent(str, bundle);
+        firebaseAnalytics.logEvent(event, bundle);
     }
 
     public final void showInterstitial(boolean openConnectDevices) {
