@@ -6,12 +6,13 @@ import android.view.MotionEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stops the animation, sends key 36 (Home held down) to the TV when a context exists, then sets the shared
  * state to ACTION_DOWN.
  */
-public final class AnimationCancelAction extends LambdaBase<Unit> implements Function0<Unit> {
+public final class AnimationCancelAction extends Lambda<Unit> implements Function0<Unit> {
    @Override
    public final Unit invoke() {
       this.animator.cancel();

@@ -2,14 +2,16 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Deferred;
 
 /**
  * Completion callback for a Deferred. It passes the Deferred's cancellation, failure or value on
  * to the completer's future.
  */
-public final class DeferredCancellationHandler extends LambdaBase implements Function1 {
+public final class DeferredCancellationHandler extends Lambda implements Function1 {
     public final FutureCompleter<Object> state;
     public final Deferred<Object> deferred;
 
@@ -68,6 +70,6 @@ public final class DeferredCancellationHandler extends LambdaBase implements Fun
         }
 
         // Always returns Unit, whatever the outcome.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a media pick. It unflags the previous item, flags the picked one, loads its image and
  * then calls prepareMedia.
  */
-public final class MediaSelectedHandler extends LambdaBase<Unit> implements Function2<MediaData, Integer, Unit> {
+public final class MediaSelectedHandler extends Lambda<Unit> implements Function2<MediaData, Integer, Unit> {
 
     public final VideoRemoteCastActivity activity;
 

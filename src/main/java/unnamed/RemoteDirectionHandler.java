@@ -4,8 +4,9 @@ import android.animation.ObjectAnimator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class RemoteDirectionHandler extends LambdaBase<Unit> implements Function1<Direction, Unit> {
+public final class RemoteDirectionHandler extends Lambda<Unit> implements Function1<Direction, Unit> {
     public final ObjectAnimator abComponentAnimator;
     public final MirrorFragment owner;
 

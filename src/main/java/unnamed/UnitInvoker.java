@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class UnitInvoker extends LambdaBase implements Callback
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class UnitInvoker extends Lambda implements Function0
 {
     /**
      * invoke always returns Unit.a, so one shared instance serves every caller.

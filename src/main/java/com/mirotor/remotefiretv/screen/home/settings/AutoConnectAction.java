@@ -6,15 +6,15 @@ import android.content.SharedPreferences;
 import com.mirotor.remotefiretv.screen.ads.AdsActivity;
 
 import kotlin.Unit;
-import unnamed.Callback;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PrefsHolder;
 
 /**
  * Click action for the auto-connect button: enables auto connect, or sends the user to the ads
  * screen.
  */
-public final class AutoConnectAction extends LambdaBase implements Callback {
+public final class AutoConnectAction extends Lambda implements Function0 {
     public final boolean isPremium;
     public final boolean defaultAutoConnect;
     public final SettingsActivity activity;

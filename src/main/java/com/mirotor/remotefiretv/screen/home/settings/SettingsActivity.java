@@ -18,14 +18,14 @@ import com.mirotor.remotefiretv.R;
 import com.mirotor.remotefiretv.screen.ads.AdsActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.AutoConnectClickListener;
 import unnamed.BackClickListener;
 import unnamed.BannerAdListener;
 import unnamed.BaseActivity;
-import unnamed.Callback;
 import unnamed.CheckedChangeLogger;
 import unnamed.FeedbackUtils;
-import unnamed.LambdaBase;
 import unnamed.Logger;
 import unnamed.OpenConnectScreenTask;
 import unnamed.PrefsHolder;
@@ -145,7 +145,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         firebaseAnalytics.logEvent(eventName, new Bundle());
     }
 
-    private final class PrivacyClick extends LambdaBase implements Callback {
+    private final class PrivacyClick extends Lambda implements Function0 {
         PrivacyClick() {
             super(0);
         }
@@ -158,7 +158,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         }
     }
 
-    private final class TermsClick extends LambdaBase implements Callback {
+    private final class TermsClick extends Lambda implements Function0 {
         TermsClick() {
             super(0);
         }
@@ -171,7 +171,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         }
     }
 
-    private final class ManageSubClick extends LambdaBase implements Callback {
+    private final class ManageSubClick extends Lambda implements Function0 {
         ManageSubClick() {
             super(0);
         }
@@ -190,7 +190,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         }
     }
 
-    private final class RemoveAdsClick extends LambdaBase implements Callback {
+    private final class RemoveAdsClick extends Lambda implements Function0 {
         RemoveAdsClick() {
             super(0);
         }
@@ -203,7 +203,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         }
     }
 
-    private final class AdsAndroidClick extends LambdaBase implements Callback {
+    private final class AdsAndroidClick extends Lambda implements Function0 {
         AdsAndroidClick() {
             super(0);
         }
@@ -222,7 +222,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         }
     }
 
-    private final class FeedbackClick extends LambdaBase implements Callback {
+    private final class FeedbackClick extends Lambda implements Function0 {
         FeedbackClick() {
             super(0);
         }
@@ -243,7 +243,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         }
     }
 
-    private final class AdsChromecastClick extends LambdaBase implements Callback {
+    private final class AdsChromecastClick extends Lambda implements Function0 {
         AdsChromecastClick() {
             super(0);
         }
@@ -261,7 +261,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         }
     }
 
-    private final class AdsRokuClick extends LambdaBase implements Callback {
+    private final class AdsRokuClick extends Lambda implements Function0 {
         AdsRokuClick() {
             super(0);
         }
@@ -278,7 +278,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         }
     }
 
-    private final class AdsSamsungClick extends LambdaBase implements Callback {
+    private final class AdsSamsungClick extends Lambda implements Function0 {
         AdsSamsungClick() {
             super(0);
         }
@@ -295,7 +295,7 @@ public final class SettingsActivity extends BaseActivity<SettingsFragmentBinding
         }
     }
 
-    private final class RateClick extends LambdaBase implements Callback {
+    private final class RateClick extends Lambda implements Function0 {
         RateClick() {
             super(0);
         }
