@@ -15,15 +15,15 @@ import kotlinx.coroutines.launch
 
 import java.io.File
 
-import unnamed.CloseClickListener
 import unnamed.ConnectCastManager
 import unnamed.Logger
 import unnamed.MediaListener
 import unnamed.MediaPlayStatus
 import unnamed.MediaType
 import unnamed.MiniMediaBinding
-import unnamed.NoOpClickListener
+import unnamed.OpenRemoteClickListener
 import unnamed.PlayPauseClickListener
+import unnamed.StopCastClickListener
 import unnamed.TimeFormatter
 
 class MiniMediaView : FrameLayout, MediaListener {
@@ -79,9 +79,9 @@ class MiniMediaView : FrameLayout, MediaListener {
             onMediaStatus(ConnectCastManager.getInstance().status)
 
 
-            setOnClickListener(PlayPauseClickListener(0, this))
-            binding.btnCloseCast.setOnClickListener(NoOpClickListener())
-            binding.btnPlayPause.setOnClickListener(CloseClickListener(0, this))
+            setOnClickListener(OpenRemoteClickListener(this))
+            binding.btnCloseCast.setOnClickListener(StopCastClickListener())
+            binding.btnPlayPause.setOnClickListener(PlayPauseClickListener(this))
             super.onAttachedToWindow()
     }
 
