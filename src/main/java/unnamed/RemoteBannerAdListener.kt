@@ -8,7 +8,7 @@ import com.mirotor.remotefiretv.screen.home.MainActivity
  * Loaded, clicked, failed and impression events go to Firebase. Opened and closed are only written
  * to the local log.
  */
-class BannerAdListener2(private val fragment: RemoteFragment) : AdListener() {
+class RemoteBannerAdListener(private val fragment: RemoteFragment) : AdListener() {
     /**
      * The cast throws if the fragment is detached or its activity is not a MainActivity.
      */

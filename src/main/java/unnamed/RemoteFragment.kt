@@ -147,7 +147,7 @@ class RemoteFragment : BaseFragment<RemoteFragmentBinding>() {
             binding.adBanner.visibility = View.VISIBLE
             val adRequest = AdRequest.Builder().build()
             binding.adBanner.loadAd(adRequest)
-            binding.adBanner.adListener = BannerAdListener2(this)
+            binding.adBanner.adListener = RemoteBannerAdListener(this)
             (activity as MainActivity).logFirebaseEvent("ads_banner_request")
         }
 
