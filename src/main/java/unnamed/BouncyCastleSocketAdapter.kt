@@ -3,7 +3,7 @@ package unnamed
 import okhttp3.Protocol
 import okhttp3.internal.platform.BouncyCastlePlatform
 import okhttp3.internal.platform.Platform
-import okhttp3.internal.platform.android.DeferredSocketAdapter.Factory as SocketAdapterFactoryEntry
+import okhttp3.internal.platform.android.DeferredSocketAdapter
 import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
@@ -28,6 +28,6 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
     }
 
     companion object {
-        val factory: SocketAdapterFactoryEntry = BouncyCastleAdapterFactory
+        val factory: DeferredSocketAdapter.Factory = BouncyCastleAdapterFactory
     }
 }

@@ -1,12 +1,12 @@
 package unnamed
 
 import okhttp3.internal.platform.ConscryptPlatform
-import okhttp3.internal.platform.android.DeferredSocketAdapter.Factory as SocketAdapterFactoryEntry
+import okhttp3.internal.platform.android.DeferredSocketAdapter
 import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
 
-internal object ConscryptAdapterFactory : SocketAdapterFactoryEntry {
+internal object ConscryptAdapterFactory : DeferredSocketAdapter.Factory {
     override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         return ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
     }

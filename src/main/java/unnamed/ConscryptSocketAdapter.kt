@@ -3,7 +3,7 @@ package unnamed
 import okhttp3.Protocol
 import okhttp3.internal.platform.ConscryptPlatform
 import okhttp3.internal.platform.Platform
-import okhttp3.internal.platform.android.DeferredSocketAdapter.Factory as SocketAdapterFactoryEntry
+import okhttp3.internal.platform.android.DeferredSocketAdapter
 import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
@@ -28,6 +28,6 @@ internal class ConscryptSocketAdapter : SocketAdapter {
     }
 
     companion object {
-        val factory: SocketAdapterFactoryEntry = ConscryptAdapterFactory
+        val factory: DeferredSocketAdapter.Factory = ConscryptAdapterFactory
     }
 }
