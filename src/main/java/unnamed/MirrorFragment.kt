@@ -74,12 +74,12 @@ class MirrorFragment(index: Int) : BaseFragment<MirrorFragmentBinding>() {
         }
         // The pulse starts running here, before any touch, and the animator is shared with the
         // touch listener.
-        val micValueAnimator = createPulseAnimator(getDataBinding().btnHome)
+        val homePulseAnimator = createPulseAnimator(getDataBinding().btnHome)
 
-        getDataBinding().btnHome.setOnTouchListener(MirrorTouchListener(micValueAnimator, this, MutableRef()))
+        getDataBinding().btnHome.setOnTouchListener(MirrorTouchListener(homePulseAnimator, this, MutableRef()))
 
-        val valueAnimatorContainer = createPulseAnimator(getDataBinding().remoteDirection)
-        getDataBinding().remoteDirection.onDirectionListener = RemoteDirectionHandler(this, valueAnimatorContainer)
+        val directionPulseAnimator = createPulseAnimator(getDataBinding().remoteDirection)
+        getDataBinding().remoteDirection.onDirectionListener = RemoteDirectionHandler(this, directionPulseAnimator)
     }
 
     fun runIfDevicesConnected(onConnected: () -> Unit) {

@@ -36,7 +36,7 @@ class MirrorTouchListener(
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
-            MotionEvent.ACTION_DOWN -> fragment.runIfDevicesConnected(AnimationCancelAction(animator, fragment, state))
+            MotionEvent.ACTION_DOWN -> fragment.runIfDevicesConnected(HomeDownAction(animator, fragment, state))
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (state.value == MotionEvent.ACTION_DOWN) {
                 RemoteManager.PROVIDER[v.context].sendKeyEvent(Event.KEY_EVENT_HOME_UP) {}
                 state.value = MotionEvent.ACTION_UP
@@ -48,7 +48,7 @@ class MirrorTouchListener(
 }
 
 /** A direction-pad key of the mirror screen: stops the pad's pulse and sends the key. */
-class DirectionAnimation(
+class DirectionKeyAction(
     private val animator: ObjectAnimator,
     private val owner: MirrorFragment,
     private val direction: Direction

@@ -12,27 +12,22 @@ import kotlin.jvm.internal.Lambda;
  * Stops the animation, sends key 36 (Home held down) to the TV when a context exists, then sets the shared
  * state to ACTION_DOWN.
  */
-public final class AnimationCancelAction extends Lambda<Unit> implements Function0<Unit> {
+public final class HomeDownAction extends Lambda<Unit> implements Function0<Unit> {
    @Override
    public final Unit invoke() {
       this.animator.cancel();
       Context ctx = this.host.getContext();
       // Without a context, only the key is skipped; the state still changes.
       if (ctx != null) {
-         RemoteManager manager = RemoteManager.getInstance(ctx);
-         Function0<Unit> map = () -> Unit.INSTANCE;
-         manager.sendKeyEvent(36, map);
+         RemoteManager.getInstance(ctx).sendKeyEvent(Event.KEY_EVENT_HOME_DOWN, () -> Unit.INSTANCE);
       }
 
       this.state.value = MotionEvent.ACTION_DOWN;
-      Logger console = Logger.INSTANCE;
-      String text = "xxx ACTION_DOWN";
-      console.getClass();
-      Logger.log(text);
+      Logger.log("xxx ACTION_DOWN");
       return Unit.INSTANCE;
    }
 
-   public AnimationCancelAction(ObjectAnimator animator, MirrorFragment host, MutableRef<Integer> state) {
+   public HomeDownAction(ObjectAnimator animator, MirrorFragment host, MutableRef<Integer> state) {
       super(0);
       this.animator = animator;
       this.host = host;
