@@ -55,7 +55,7 @@ public final class TaggedLogger {
         boolean enabled = true;
         // Nothing is logged on "user" builds, for tags over 23 characters, or unless the tag is
         // enabled at DEBUG level (3).
-        if (Build.TYPE.equals("user") || !loggable || !Log.isLoggable(tag, 3))
+        if (Build.TYPE.equals("user") || !loggable || !Log.isLoggable(tag, Log.DEBUG))
         {
             enabled = false;
         }
@@ -67,7 +67,7 @@ public final class TaggedLogger {
 
     public final void logDebug(String message, Object... args) {
         boolean enabled = true;
-        if (Build.TYPE.equals("user") || !loggable || !Log.isLoggable(tag, 3))
+        if (Build.TYPE.equals("user") || !loggable || !Log.isLoggable(tag, Log.DEBUG))
         {
             enabled = false;
         }

@@ -29,7 +29,7 @@ public final class TaskRunnable implements Runnable
                 errorNotifier.getClass();
                 if (!NotificationFlag.CANCELED.getAndSet(true)) {
                     try {
-                        final NotificationManager notificationManager = (NotificationManager)context.getSystemService("notification");
+                        final NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
                         if (notificationManager != null) {
                             notificationManager.cancel(10436);
                         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -28,14 +29,14 @@ public final class ViewRunnable implements Runnable {
                 ContentLoadingProgressBar contentLoadingProgressBar =
                         (ContentLoadingProgressBar) target;
                 // 8 is View.GONE, so the bar also gives up its layout space.
-                contentLoadingProgressBar.setVisibility(8);
+                contentLoadingProgressBar.setVisibility(View.GONE);
                 return;
             default:
                 SearchView searchView = (SearchView) target;
                 View searchInput = searchView.H;
                 // The accessibility event is sent only if focus was actually taken.
                 if (searchInput.requestFocus()) {
-                    searchInput.sendAccessibilityEvent(8);
+                    searchInput.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 if (searchView.U) {
                     // Prefer the insets controller to show the keyboard when available.
@@ -48,7 +49,7 @@ public final class ViewRunnable implements Runnable {
                 // Reached when searchView.U is false or no insets controller exists. Flag 1 is
                 // SHOW_IMPLICIT.
                 ContextServices.Impl.getSystemService(searchInput.getContext(), InputMethodManager.class)
-                        .showSoftInput(searchInput, 1);
+                        .showSoftInput(searchInput, InputMethodManager.SHOW_IMPLICIT);
                 return;
         }
     }
