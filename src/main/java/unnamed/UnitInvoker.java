@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 public final class UnitInvoker extends Lambda implements Function0
 {
     /**
-     * invoke always returns Unit.a, so one shared instance serves every caller.
+     * invoke always returns Unit.INSTANCE, so one shared instance serves every caller.
      */
     public static final UnitInvoker INSTANCE = new UnitInvoker();
 
