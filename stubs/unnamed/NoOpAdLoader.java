@@ -2,5 +2,5 @@
 package unnamed;
 
 public class NoOpAdLoader implements AdLoaderHandle {
-    public NoOpAdLoader(NoOpAdService builder) {}
+    public NoOpAdLoader(NoOpAdLoaderBuilder builder) {}
 }

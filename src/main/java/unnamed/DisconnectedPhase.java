@@ -10,11 +10,11 @@ import java.util.Collections;
  * In this phase, connection callbacks are ignored, isConnected always reports false, and every
  * request is rejected.
  */
-public final class ConnectingPhase implements Phase {
+public final class DisconnectedPhase implements Phase {
 
     public final ClientManager owner;
 
-    public ConnectingPhase(ClientManager clientManager) {
+    public DisconnectedPhase(ClientManager clientManager) {
         owner = clientManager;
     }
 

@@ -10,11 +10,11 @@ import com.google.android.gms.internal.ads.zzbni;
  * Loader builder whose option and listener setters drop their arguments. Only the load callback is
  * stored, and the built loader holds this builder.
  */
-public final class NoOpAdService extends AdLoaderBuilderBase {
+public final class NoOpAdLoaderBuilder extends AdLoaderBuilderBase {
     public LoadCallback callback;
 
 
-    public NoOpAdService() {
+    public NoOpAdLoaderBuilder() {
     }
 
     /**
