@@ -26,12 +26,6 @@ object Logger {
         Log.w(TAG, message)
     }
 
-    /** The name Lottie's bundled code calls warn by. */
-    @JvmStatic
-    fun warning(message: String) {
-        Log.w(TAG, message)
-    }
-
     @JvmStatic
     fun logError(message: String) {
         Log.e(TAG, message)

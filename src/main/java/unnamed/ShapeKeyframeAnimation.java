@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.utils.Logger;
 import com.airbnb.lottie.value.Keyframe;
 
 import java.util.ArrayList;
