@@ -19,12 +19,12 @@ public final class AppSetIdInfoWriter implements JsonAppender
     public final void applyTo(final Object o) {
         final String appSetId = this.appSetId;
         final JSONObject object = (JSONObject)o;
-        if (!TextUtils.isEmpty((CharSequence)appSetId)) {
+        if (!TextUtils.isEmpty(appSetId)) {
             final int appSetIdScope = this.appSetIdScope;
             if (appSetIdScope != -1) {
                 try {
                     final JSONObject info = JsonUtils.childObject("", object);
-                    info.put("pvid", (Object)this.appSetId);
+                    info.put("pvid", this.appSetId);
                     info.put("pvid_s", appSetIdScope);
                 }
                 catch (final JSONException value) {

@@ -19,7 +19,7 @@ public class PairMapsKt extends MiscUtils
                 final ValuePair pair = (ValuePair)list.get(0);
                 NullChecks.checkNotNullParameter("pair", pair);
                 final Map singletonMap = Collections.singletonMap(pair.first, pair.second);
-                NullChecks.checkNotNullExpressionValue("singletonMap(pair.first, pair.second)", (Object)singletonMap);
+                NullChecks.checkNotNullExpressionValue("singletonMap(pair.first, pair.second)", singletonMap);
                 return singletonMap;
             }
             default: {
