@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The key codes that the remote screens hand to RemoteManager.sendKeyEvent. The screens send the
+ * The key codes that the remote screens hand to RemoteManager.sendKeyEvent. Most screens send the
  * numbers themselves (6 back, 33 info/menu, 34 home, 36 home held, 38 search, 39 play/pause, 40
  * forward, 41 rewind); RemoteManager turns each into the Fire TV action.
  */
