@@ -277,18 +277,18 @@ open class MiscUtils() : ObjectFactory, ValueParser, FailureHandler, JsonStreamC
          * Example: times 0, 1000, 2500 with cues at 1000 give start 1000 and duration 1500.
          */
         @JvmStatic
-        fun forEachNonEmptyRange(ha: TimedTextSource, la: CueConsumer) {
-            for (index in 0 until ha.eventCount()) {
-                val start = ha.eventTime(index)
-                val range = ha.cuesAt(start)
+        fun forEachNonEmptyRange(source: TimedTextSource, output: CueConsumer) {
+            for (index in 0 until source.eventCount()) {
+                val start = source.eventTime(index)
+                val range = source.cuesAt(start)
                 if (range.isNotEmpty()) {
                     // The last event has no following time to end its span, so non-empty cues
                     // there are rejected.
-                    if (index == ha.eventCount() - 1) {
+                    if (index == source.eventCount() - 1) {
                         throw IllegalStateException()
                     }
-                    val end = ha.eventTime(index + 1)
-                    la.accept(TimedCues(range, start, end - start));
+                    val end = source.eventTime(index + 1)
+                    output.accept(TimedCues(range, start, end - start));
                 }
             }
         }
@@ -652,8 +652,8 @@ open class MiscUtils() : ObjectFactory, ValueParser, FailureHandler, JsonStreamC
          * Spreads the bits of a hash code with a multiply, rotate and multiply step.
          */
         @JvmStatic
-        fun smearHash(ys: Int): Int {
-            return (ys * HASH_MULTIPLIER_1).rotateLeft(15) * HASH_MULTIPLIER_2
+        fun smearHash(hashCode: Int): Int {
+            return (hashCode * HASH_MULTIPLIER_1).rotateLeft(15) * HASH_MULTIPLIER_2
         }
 
 
