@@ -3,7 +3,7 @@ package unnamed;
 
 import android.os.Bundle;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.internal.a;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 public interface Phase {
     default void onConnected(Bundle bundle) {}
@@ -20,7 +20,7 @@ public interface Phase {
         return false;
     }
 
-    default a executeRequest(a request) {
+    default BaseImplementation.ApiMethodImpl executeRequest(BaseImplementation.ApiMethodImpl request) {
         return null;
     }
 }

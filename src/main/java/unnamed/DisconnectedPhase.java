@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import java.util.Collections;
 
@@ -73,8 +74,8 @@ public final class DisconnectedPhase implements Phase {
      * Always throws IllegalStateException, whatever the request.
      */
     @Override
-    public final com.google.android.gms.common.api.internal.a executeRequest(
-            com.google.android.gms.common.api.internal.a request) {
+    public final BaseImplementation.ApiMethodImpl executeRequest(
+            BaseImplementation.ApiMethodImpl request) {
         throw new IllegalStateException("GoogleApiClient is not connected yet.");
     }
 
