@@ -3,14 +3,14 @@ package unnamed;
 
 import android.content.Context;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.b;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 public class ContextDispatcher implements Phase {
     public ErrorNotifier errorNotifier;
     public Context context;
     public boolean resolved;
     public boolean allowRetry;
-    public b accountAccessor;
+    public IAccountAccessor accountAccessor;
     public boolean accountOption;
     public boolean accessOption;
 

@@ -5,6 +5,7 @@ import android.os.IInterface;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.signin.internal.zak;
 
@@ -44,16 +45,15 @@ public final class SignInCallbackTask extends ConnectingTask {
                 client.resolved = true;
                 IBinder binder = resolveAccount.zab() == null ? null : resolveAccount.zab().asBinder();
 
-                com.google.android.gms.common.internal.b proxy;
+                IAccountAccessor proxy;
                 if (binder == null) {
                     proxy = null;
                 } else {
-                    int i = com.google.android.gms.common.internal.b.a.a;
                     // A local binder yields its own implementation, and a remote one is wrapped in
                     // a proxy. A null binder leaves proxy null for the check below.
                     IInterface query = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                    if (query instanceof com.google.android.gms.common.internal.b) {
-                        proxy = (com.google.android.gms.common.internal.b) query;
+                    if (query instanceof IAccountAccessor) {
+                        proxy = (IAccountAccessor) query;
                     } else {
                         proxy = new com.google.android.gms.common.internal.c(binder);
                     }
