@@ -181,10 +181,10 @@ class BrowserHomeFragment(
 
     class ListUpdateHandler(
         val fragment: BrowserHomeFragment
-    ) : Function1<List<Website>?, Unit> {
-        override fun invoke(itemModels: List<Website>?) {
+    ) : Function1<List<BrowserItem>?, Unit> {
+        override fun invoke(items: List<BrowserItem>?) {
             // A null list clears the adapter's items.
-            fragment.adapter?.submitList(itemModels)
+            fragment.adapter?.submitList(items)
         }
     }
 

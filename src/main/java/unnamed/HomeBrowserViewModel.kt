@@ -16,8 +16,8 @@ class HomeBrowserViewModel : ViewModel() {
 
     var database: BrowserDB? = null
     var websites: List<WebsiteEntity> = emptyList()
-    val websitesLiveData = MutableLiveData<List<Website>>()
-    var defaultWebsites: ArrayList<WebsiteDataType> = java.util.ArrayList()
+    val websitesLiveData = MutableLiveData<List<BrowserItem>>()
+    var defaultWebsites: ArrayList<WebsiteItem> = java.util.ArrayList()
 
     /**
      * Runs on IO and replaces websites, which markSelectedWebsite reads later; postValue hands the
@@ -28,11 +28,11 @@ class HomeBrowserViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val allData = database?.historyDao()?.getAll()
             websites = allData ?: emptyList()
-            val list = ArrayList<Website>()
+            val list = ArrayList<BrowserItem>()
             list.addAll(defaultWebsites)
             list.addAll(
                 allData?.map {
-                    WebsiteDataType(
+                    WebsiteItem(
                         ItemModel(
                             id = it.id,
                             title = it.title,
@@ -66,9 +66,9 @@ class HomeBrowserViewModel : ViewModel() {
         }
         database = BrowserDB.instance
         // Six fixed defaults, indices 1 to 6, all selected and without an id.
-        val defaultList = ArrayList<WebsiteDataType>()
+        val defaultList = ArrayList<WebsiteItem>()
         defaultList.add(
-            WebsiteDataType(
+            WebsiteItem(
                 ItemModel(
                     title = WebsiteDefaults.getTitle(1, activity),
                     url = WebsiteDefaults.getUrl(1),
@@ -78,7 +78,7 @@ class HomeBrowserViewModel : ViewModel() {
             )
         )
         defaultList.add(
-            WebsiteDataType(
+            WebsiteItem(
                 ItemModel(
                     title = WebsiteDefaults.getTitle(2, activity),
                     url = WebsiteDefaults.getUrl(2),
@@ -88,7 +88,7 @@ class HomeBrowserViewModel : ViewModel() {
             )
         )
         defaultList.add(
-            WebsiteDataType(
+            WebsiteItem(
                 ItemModel(
                     title = WebsiteDefaults.getTitle(3, activity),
                     url = WebsiteDefaults.getUrl(3),
@@ -98,7 +98,7 @@ class HomeBrowserViewModel : ViewModel() {
             )
         )
         defaultList.add(
-            WebsiteDataType(
+            WebsiteItem(
                 ItemModel(
                     title = WebsiteDefaults.getTitle(4, activity),
                     url = WebsiteDefaults.getUrl(4),
@@ -108,7 +108,7 @@ class HomeBrowserViewModel : ViewModel() {
             )
         )
         defaultList.add(
-            WebsiteDataType(
+            WebsiteItem(
                 ItemModel(
                     title = WebsiteDefaults.getTitle(5, activity),
                     url = WebsiteDefaults.getUrl(5),
@@ -118,7 +118,7 @@ class HomeBrowserViewModel : ViewModel() {
             )
         )
         defaultList.add(
-            WebsiteDataType(
+            WebsiteItem(
                 ItemModel(
                     title = WebsiteDefaults.getTitle(6, activity),
                     url = WebsiteDefaults.getUrl(6),
@@ -139,11 +139,11 @@ class HomeBrowserViewModel : ViewModel() {
      */
     fun markSelectedWebsite(id: Long?) {
         Logger.log("updateItemLongClick id: $id")
-        val websitesToShow = ArrayList<Website>()
+        val websitesToShow = ArrayList<BrowserItem>()
         websitesToShow.addAll(defaultWebsites)
         websitesToShow.addAll(
             websites.map {
-                WebsiteDataType(
+                WebsiteItem(
                     ItemModel(
                         id = it.id,
                         title = it.title,

@@ -20,7 +20,7 @@ class ItemHolder(
     private val onEdit: (ItemModel) -> Unit,
     private val onDelete: (ItemModel) -> Unit,
     private val onMore: () -> Unit
-) : ListAdapter<Website, RecyclerView.ViewHolder>(DIFF) {
+) : ListAdapter<BrowserItem, RecyclerView.ViewHolder>(DIFF) {
     class SiteHolder(view: View) : RecyclerView.ViewHolder(view) {
         val icon: ImageView = view.findViewById<ImageView>(R.id.imgIcon)!!
         val letter: TextView = view.findViewById<TextView>(R.id.tvLetter)!!
@@ -32,7 +32,7 @@ class ItemHolder(
 
     class MoreHolder(view: View) : RecyclerView.ViewHolder(view)
 
-    override fun getItemViewType(position: Int) = if (getItem(position) is WebsiteDataType) TYPE_SITE else TYPE_MORE
+    override fun getItemViewType(position: Int) = if (getItem(position) is WebsiteItem) TYPE_SITE else TYPE_MORE
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -45,7 +45,7 @@ class ItemHolder(
             holder.itemView.setOnClickListener { onMore() }
             return
         }
-        val item = (getItem(position) as WebsiteDataType).websiteModel
+        val item = (getItem(position) as WebsiteItem).websiteModel
         holder.title.text = item.title
         holder.icon.visibility = if (item.icon != null) View.VISIBLE else View.INVISIBLE
         item.icon?.let { holder.icon.setImageResource(it) }
@@ -64,13 +64,13 @@ class ItemHolder(
     companion object {
         const val TYPE_SITE = 0
         const val TYPE_MORE = 1
-        val DIFF = object : DiffUtil.ItemCallback<Website>() {
-            override fun areItemsTheSame(oldItem: Website, newItem: Website) =
-                if (oldItem is WebsiteDataType && newItem is WebsiteDataType) {
+        val DIFF = object : DiffUtil.ItemCallback<BrowserItem>() {
+            override fun areItemsTheSame(oldItem: BrowserItem, newItem: BrowserItem) =
+                if (oldItem is WebsiteItem && newItem is WebsiteItem) {
                     oldItem.websiteModel.id == newItem.websiteModel.id && oldItem.websiteModel.url == newItem.websiteModel.url
                 } else oldItem === newItem
 
-            override fun areContentsTheSame(oldItem: Website, newItem: Website) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: BrowserItem, newItem: BrowserItem) = oldItem == newItem
         }
     }
 }

@@ -55,7 +55,7 @@ import unnamed.MediaData;
 import unnamed.MediaType;
 import unnamed.VideoInfo;
 import unnamed.WebBrowserFragment;
-import unnamed.WebsiteDataType;
+import unnamed.WebsiteItem;
 
 /** The browser's jobs, on a page this test serves from 127.0.0.1 with a video in it. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,7 +132,7 @@ public class BrowserTest {
         List<String> titles = new ArrayList<>();
         ItemHolder adapter = (ItemHolder) grid().getAdapter();
         for (Object item : adapter.getCurrentList()) {
-            titles.add(item instanceof WebsiteDataType ? ((WebsiteDataType) item).websiteModel.getTitle() : "More");
+            titles.add(item instanceof WebsiteItem ? ((WebsiteItem) item).websiteModel.getTitle() : "More");
         }
         return titles;
     }

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class WebsiteDataType implements Website, Comparable<WebsiteDataType> {
+public final class WebsiteItem implements BrowserItem, Comparable<WebsiteItem> {
     public final ItemModel websiteModel;
 
-    public WebsiteDataType(ItemModel websiteModel) {
+    public WebsiteItem(ItemModel websiteModel) {
         this.websiteModel = websiteModel;
     }
 
     /** Saved sites sort in the order they were added (by row id). */
     @Override
-    public final int compareTo(WebsiteDataType other) {
+    public final int compareTo(WebsiteItem other) {
         Long id = websiteModel.getId();
         Long otherId = other.websiteModel.getId();
         return Long.compare(id == null ? 0L : id, otherId == null ? 0L : otherId);
@@ -20,10 +20,10 @@ public final class WebsiteDataType implements Website, Comparable<WebsiteDataTyp
         if (this == other) {
             return true;
         }
-        if (!(other instanceof WebsiteDataType)) {
+        if (!(other instanceof WebsiteItem)) {
             return false;
         }
-        WebsiteDataType that = (WebsiteDataType) other;
+        WebsiteItem that = (WebsiteItem) other;
         if (!java.util.Objects.equals(websiteModel, that.websiteModel)) {
             return false;
         }
@@ -37,6 +37,6 @@ public final class WebsiteDataType implements Website, Comparable<WebsiteDataTyp
 
     @Override
     public final String toString() {
-        return new StringBuilder("WebsiteDataType(websiteModel=").append(websiteModel).append(')').toString();
+        return new StringBuilder("WebsiteItem(websiteModel=").append(websiteModel).append(')').toString();
     }
 }
