@@ -69,7 +69,7 @@ class BrowserHomeFragment(
     createViewModelLazy(HomeBrowserViewModel::class, storeProducer = { owner.viewModelStore },
         factoryProducer = { owner.defaultViewModelProviderFactory })
 
-    var adapter: ItemHolder? = null
+    var adapter: BrowserItemAdapter? = null
 
     override fun setupListeners() {
         binding.container.setOnTouchListener(BrowserTouchListener(this))
@@ -81,12 +81,12 @@ class BrowserHomeFragment(
      */
     override fun setupRecyclerView() {
         viewModel.initDefaultWebsites(requireContext())
-        adapter = ItemHolder(
-            ItemClickAction1(this),
-            ItemClickAction2(this),
-            ItemClickAction3(this),
-            ItemClickAction4(this),
-            ItemClickAction5(this)
+        adapter = BrowserItemAdapter(
+            OpenWebsiteAction(this),
+            HighlightWebsiteAction(this),
+            EditWebsiteAction(this),
+            DeleteWebsiteAction(this),
+            AddWebsiteAction(this)
         )
         val itemAnimator = binding.recyclerView.itemAnimator as SimpleItemAnimator
         itemAnimator.supportsChangeAnimations = false

@@ -35,7 +35,7 @@ public final class DispatchClickListener implements View.OnClickListener
         {
             case 0:
             {
-                final var holder = ((ItemHolder) target);
+                final var holder = ((BrowserItemAdapter) target);
 
                 final var item = (ItemModel) payload;
 

@@ -50,7 +50,7 @@ import standin.TvStandIn;
 import unnamed.ActivityBrowserBinding;
 import unnamed.BrowserCallback;
 import unnamed.FragmentWebBrowserBinding;
-import unnamed.ItemHolder;
+import unnamed.BrowserItemAdapter;
 import unnamed.MediaData;
 import unnamed.MediaType;
 import unnamed.VideoInfo;
@@ -130,7 +130,7 @@ public class BrowserTest {
 
     List<String> gridTitles() {
         List<String> titles = new ArrayList<>();
-        ItemHolder adapter = (ItemHolder) grid().getAdapter();
+        BrowserItemAdapter adapter = (BrowserItemAdapter) grid().getAdapter();
         for (Object item : adapter.getCurrentList()) {
             titles.add(item instanceof WebsiteItem ? ((WebsiteItem) item).websiteModel.getTitle() : "More");
         }

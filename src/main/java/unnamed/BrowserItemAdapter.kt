@@ -14,7 +14,7 @@ import com.mirotor.remotefiretv.R
  * The browser home grid: a tile per site (tap opens it; a long press on a saved site shows its edit
  * and delete buttons), then the "More" tile that adds a site.
  */
-class ItemHolder(
+class BrowserItemAdapter(
     @JvmField val onItemClick: (ItemModel) -> Unit,
     private val onItemLongClick: (ItemModel) -> Unit,
     private val onEdit: (ItemModel) -> Unit,
@@ -76,12 +76,12 @@ class ItemHolder(
 }
 
 /** Tile tap: the site opens. */
-class ItemClickAction1(private val fragment: BrowserHomeFragment) : (ItemModel) -> Unit {
+class OpenWebsiteAction(private val fragment: BrowserHomeFragment) : (ItemModel) -> Unit {
     override fun invoke(item: ItemModel) = fragment.onSelect(item)
 }
 
 /** Long press on a saved site: a short pulse, and its edit and delete buttons show. */
-class ItemClickAction2(private val fragment: BrowserHomeFragment) : (ItemModel) -> Unit {
+class HighlightWebsiteAction(private val fragment: BrowserHomeFragment) : (ItemModel) -> Unit {
     override fun invoke(item: ItemModel) {
         BrowserHomeFragment.vibrate(fragment)
         fragment.viewModel.markSelectedWebsite(item.id)
@@ -89,19 +89,19 @@ class ItemClickAction2(private val fragment: BrowserHomeFragment) : (ItemModel) 
 }
 
 /** Edit on a saved site: the site dialog, filled with it. */
-class ItemClickAction3(private val fragment: BrowserHomeFragment) : (ItemModel) -> Unit {
+class EditWebsiteAction(private val fragment: BrowserHomeFragment) : (ItemModel) -> Unit {
     override fun invoke(item: ItemModel) = fragment.showWebsiteDialog(item)
 }
 
 /** Delete on a saved site: the dialog that asks to confirm. */
-class ItemClickAction4(private val fragment: BrowserHomeFragment) : (ItemModel) -> Unit {
+class DeleteWebsiteAction(private val fragment: BrowserHomeFragment) : (ItemModel) -> Unit {
     override fun invoke(item: ItemModel) {
         item.id?.let { fragment.showDeleteDialog(it) }
     }
 }
 
 /** The "More" tile: the empty site dialog. */
-class ItemClickAction5(private val fragment: BrowserHomeFragment) : () -> Unit {
+class AddWebsiteAction(private val fragment: BrowserHomeFragment) : () -> Unit {
     override fun invoke() = fragment.showWebsiteDialog(null)
 }
 
