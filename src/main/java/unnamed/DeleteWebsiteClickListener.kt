@@ -16,7 +16,7 @@ class DeleteWebsiteClickListener(
         Logger.log("deleteWebsite id: $webId")
         // Deletion runs on IO in the view model's scope, so it continues after the dialog closes.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            deleteWebsiteCoroutine(viewModel, webId)
+            deleteWebsite(viewModel, webId)
         }
         // The dialog is dismissed at once, without waiting for the deletion to finish.
         dialog.dismiss()

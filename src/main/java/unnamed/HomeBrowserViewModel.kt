@@ -164,14 +164,14 @@ class HomeBrowserViewModel : ViewModel() {
     }
 
     /** The edit dialog's save: the saved site [id] takes the new name and address, then the list shows again. */
-    fun deleteWebsite(name: String, url: String, id: Long) {
+    fun updateWebsite(name: String, url: String, id: Long) {
         database?.historyDao()?.update(name, url, id)
         getListWebsite()
     }
 }
 
 /** Removes the saved site [id], then shows the list again. */
-fun deleteWebsiteCoroutine(viewModel: HomeBrowserViewModel, id: Long) {
+fun deleteWebsite(viewModel: HomeBrowserViewModel, id: Long) {
     viewModel.database?.historyDao()?.deleteById(id)
     viewModel.getListWebsite()
 }

@@ -39,7 +39,7 @@ class WebsiteDialogClickListener(
                 // With a null id nothing is launched, but the dialog is still dismissed.
                 if (id != null) {
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        viewModel.deleteWebsite(name, url, id) 
+                        viewModel.updateWebsite(name, url, id) 
                     }
                 }
             }
