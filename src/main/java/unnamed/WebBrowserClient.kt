@@ -65,8 +65,8 @@ class WebBrowserClient(private val fragment: WebBrowserFragment) : WebViewClient
             })
             // For ".../clip.mp4" the extension is "mp4", giving "video/mp4"; an unknown extension
             // yields null, which becomes "null" and matches neither prefix.
-            val mimeType = MimeTypeMap.getFileExtensionFromUrl(request?.url.toString())
-            val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(mimeType).toString()
+            val extension = MimeTypeMap.getFileExtensionFromUrl(request?.url.toString())
+            val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension).toString()
             if (type.startsWith("video/") || type.startsWith("audio")) {
                 log("TYPE mimeType $type")
                 log("TYPE requestURL " + request?.url.toString())
@@ -75,8 +75,8 @@ class WebBrowserClient(private val fragment: WebBrowserFragment) : WebViewClient
                     log("xxx currWatchingVideo " + fragment.currentWatchingVideo)
                     CoroutineScope(Dispatchers.Main).launch {
                         request?.url?.let {
-                            val mu = VideoInfo(view?.title, null, it.toString(), type, it.toString(), 0L)
-                            this@WebBrowserClient.fragment.browserCallback?.onLinksDetected(listOf(mu))
+                            val video = VideoInfo(view?.title, null, it.toString(), type, it.toString(), 0L)
+                            fragment.browserCallback?.onLinksDetected(listOf(video))
                         }
                     }
                 }
