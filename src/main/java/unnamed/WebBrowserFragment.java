@@ -33,25 +33,23 @@ public final class WebBrowserFragment extends BaseFragment<FragmentWebBrowserBin
     public StringBuilder adServers;
     // Last YouTube watch URL handed to the lookup task
     public String lastYoutubeUrl;
-    public final Lazy viewModel$delegate;
-    public final Lazy property$delegate;
+    public final Lazy<HomeBrowserViewModel> viewModelHolder;
+    public final Lazy<OkHttpClient> okHttpClientHolder;
 
     public WebBrowserFragment() {
         FragmentHolder fragmentHolder = new FragmentHolder(this);
         Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProvider(fragmentHolder));
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(HomeBrowserViewModel.class),
+        viewModelHolder = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(HomeBrowserViewModel.class),
                 new StoreProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
-        property$delegate = LazyKt.lazy(OkHttpClient::new);
+        okHttpClientHolder = LazyKt.lazy(OkHttpClient::new);
     }
 
     public static final void handleYoutubeUrl(WebBrowserFragment fragment, WebView webView) {
         Logger.log("xxx handleYoutubeUrl");
-        ArrayList videos = new ArrayList<>();
         if (String.valueOf(webView != null ? webView.getUrl() : null).contains("m.youtube.com/watch?")) {
             Logger.log(new StringBuilder("xxx Yay Catches!!!! ").append(webView != null ? webView.getUrl() : null).toString());
             if (!kotlin.jvm.internal.Intrinsics.areEqual(fragment.lastYoutubeUrl, String.valueOf(webView != null ? webView.getUrl() : null))) {
                 fragment.lastYoutubeUrl = String.valueOf(webView != null ? webView.getUrl() : null);
-                videos.clear();
                 AsyncTask task = fragment.youtubeTask;
                 if (task != null) {
                     task.cancel(true);
@@ -73,7 +71,7 @@ public final class WebBrowserFragment extends BaseFragment<FragmentWebBrowserBin
 
     @Override
     public final void onSetup() {
-        ((HomeBrowserViewModel) viewModel$delegate.getValue()).initDefaultWebsites(requireContext());
+        viewModelHolder.getValue().initDefaultWebsites(requireContext());
         // Read the bundled ad server list, one host per line
         this.adServers = new StringBuilder();
         InputStream stream = requireContext().getResources().openRawResource(com.mirotor.remotefiretv.R.raw.adblockserverlist);
@@ -148,7 +146,7 @@ public final class WebBrowserFragment extends BaseFragment<FragmentWebBrowserBin
     }
 
     public final OkHttpClient getOkHttpClient() {
-        return (OkHttpClient) property$delegate.getValue();
+        return okHttpClientHolder.getValue();
     }
 
     @Override
@@ -163,7 +161,7 @@ public final class WebBrowserFragment extends BaseFragment<FragmentWebBrowserBin
             youtubeTask = null;
             browserCallback = null;
         } catch (Throwable error) {
-            kotlin.ResultKt.createFailure(error);
+            // Ignored, so that super.onDestroy() still runs
         }
         super.onDestroy();
     }
