@@ -33,10 +33,8 @@ public final class BrowserTask implements java.lang.Runnable {
 		} else {
 			List links = (List) this.first;
 			BrowserActivity browserActivity = (BrowserActivity) this.second;
-			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(links, "$value");
-			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(browserActivity, "");
 			if (!links.isEmpty()) {
-				((ActivityBrowserBinding) browserActivity.getBinding()).btnCasting.setEnabled(true);
+				browserActivity.getBinding().btnCasting.setEnabled(true);
 				browserActivity.pendingLinks = links;
 				ResolutionSheetFragment resolutionSheetFragment = browserActivity.bottomSheet;
 				if (resolutionSheetFragment == null || !resolutionSheetFragment.getShown()) {
@@ -44,7 +42,6 @@ public final class BrowserTask implements java.lang.Runnable {
 				} else if (resolutionSheetFragment != null) {
 					ArrayList merged = new ArrayList(resolutionSheetFragment.getResolutions());
 					merged.addAll(links);
-					Logger logger = Logger.INSTANCE;
 					StringBuilder message = new StringBuilder("");
 					// Keeps the first entry per url, then drops entries without one
 					HashSet seenUrls = new HashSet();
@@ -62,13 +59,8 @@ public final class BrowserTask implements java.lang.Runnable {
 					}
 					message.append(withUrl);
 					String text = message.toString();
-					logger.getClass();
 					Logger.log(text);
-					ResolutionAdapter adapter = resolutionSheetFragment.adapter;
-					if (adapter == null) {
-						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
-						throw null;
-					}
+					ResolutionAdapter adapter = resolutionSheetFragment.getAdapter();
 					HashSet submittedUrls = new HashSet();
 					ArrayList distinctItems = new ArrayList();
 					for (Object item : merged) {

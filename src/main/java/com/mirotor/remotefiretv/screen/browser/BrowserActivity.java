@@ -28,7 +28,6 @@ import unnamed.BrowserHomeFragment;
 import unnamed.BrowserTask;
 import unnamed.BrowserCallback;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.DataBindingUtil;
 import unnamed.DialogClickHandler;
 import unnamed.DualButtonBinding;
@@ -69,7 +68,6 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
 
     @Override
     public final void onLinksDetected(List<VideoInfo> links) {
-        Logger.INSTANCE.getClass();
         Logger.log("xxx onDetectedLinkUrl it " + links.size());
         StringBuilder sb = new StringBuilder("xxx onDetectedLinkUrl2 it ");
         // Only checks that no link is null; the log line then ends with Unit
@@ -92,7 +90,6 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
         ((ActivityBrowserBinding) getBinding()).btnBack.setOnClickListener(new ActivityClickHandler(this, 1));
         
         AppCompatButton btnPrevious = ((ActivityBrowserBinding) getBinding()).btnPrevious;
-        Intrinsics.checkNotNullExpressionValue(btnPrevious, "getDataBing().btnPrevious");
         FeedbackUtils.setSafeClickListener(btnPrevious, new Function0() {
             @Override
             public final Object invoke() {
@@ -102,7 +99,6 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
         });
 
         AppCompatButton btnNext = ((ActivityBrowserBinding) getBinding()).btnNext;
-        Intrinsics.checkNotNullExpressionValue(btnNext, "getDataBing().btnNext");
         FeedbackUtils.setSafeClickListener(btnNext, new Function0() {
             @Override
             public final Object invoke() {
@@ -118,7 +114,6 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
         });
 
         AppCompatImageButton btnRefresh = ((ActivityBrowserBinding) getBinding()).btnRefreshBrowser;
-        Intrinsics.checkNotNullExpressionValue(btnRefresh, "getDataBing().btnRefreshBrowser");
         FeedbackUtils.setSafeClickListener(btnRefresh, new Function0() {
             @Override
             public final Object invoke() {
@@ -129,7 +124,6 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
         });
 
         AppCompatButton btnCasting = ((ActivityBrowserBinding) getBinding()).btnCasting;
-        Intrinsics.checkNotNullExpressionValue(btnCasting, "getDataBing().btnCasting");
         FeedbackUtils.setSafeClickListener(btnCasting, new Function0() {
             @Override
             public final Object invoke() {
@@ -157,7 +151,7 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
     public final void initViews() {
         ((ActivityBrowserBinding) getBinding()).progressBar.setMax(100);
         ((ActivityBrowserBinding) getBinding()).progressBar.setProgress(0);
-        Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance(this), "getInstance(this)");
+        FirebaseAnalytics.getInstance(this);
         
         BrowserHomeFragment browserHomeFragment = new BrowserHomeFragment(new HomeBrowserCallback(this));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -224,13 +218,12 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
             @Override
             public final Object invoke(Object obj) {
                 VideoInfo link = (VideoInfo) obj;
-                Intrinsics.checkNotNullParameter(link, "it");
                 BrowserActivity activity = BrowserActivity.this;
                 CastResolutionAction castAction = new CastResolutionAction(link, activity);
                 
                 // A null connection state counts as not connected. In that case the connect screen
                 // opens and the chosen link is not cast.
-                if (Intrinsics.areEqual(RemoteManager.PROVIDER.getInstance(activity).getConnectionStatus(), Boolean.TRUE)) {
+                if (Boolean.TRUE.equals(RemoteManager.PROVIDER.getInstance(activity).getConnectionStatus())) {
                     castAction.invoke();
                 } else {
                     activity.startActivity(new Intent(activity, ActivityConnectDevices.class));
@@ -247,11 +240,9 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
     }
 
     public final void showExitDialog() {
-        Logger.INSTANCE.getClass();
         Logger.log("xxx showDialogConfirmExit");
         LayoutInflater inflater = LayoutInflater.from(this);
         DualButtonBinding binding = (DualButtonBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_confirm_exit_browser, null, false, null);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(this))");
         
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.MyAlertDialogTheme).create();
         Window window = dialog.getWindow();
@@ -264,7 +255,6 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
         dialog.setCancelable(true);
         
         AppCompatButton agreeBtn = binding.positiveButton;
-        Intrinsics.checkNotNullExpressionValue(agreeBtn, "confirmationContentView.agree");
         // Taps are throttled to 100 ms so a quick double tap runs the exit action once.
         FeedbackUtils.setThrottledClickListener(agreeBtn, 100L, new ExitDialogAction(dialog, this));
         
@@ -314,7 +304,6 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
 
     @Override
     public final void onPageProgress(int progress) {
-        Logger.INSTANCE.getClass();
         Logger.log("xxx onProgressChanged " + progress);
         
         ((ActivityBrowserBinding) getBinding()).progressBar.setProgress(progress);

@@ -41,7 +41,6 @@ public final class CastResolutionAction extends Lambda implements Function0 {
             MediaType.WEB
         );
 
-        Logger.INSTANCE.getClass();
         Logger.log("xxx BottomSheetResolution media " + media);
 
         // The browser activity serves as the context, so the cast screen opens on top of it.
