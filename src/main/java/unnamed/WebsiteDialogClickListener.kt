@@ -2,8 +2,6 @@ package unnamed
 
 import android.util.Patterns
 import android.view.View
-import androidx.appcompat.widget.AppCompatEditText
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,13 +15,13 @@ class WebsiteDialogClickListener(
     override fun onClick(v: View?) {
         // Only the URL is validated, so the name may be empty. On an invalid URL the error shows
         // and the dialog stays open.
-        if (!Patterns.WEB_URL.matcher((dialogView.etWebsite as AppCompatEditText).text.toString()).matches()) {
-            (dialogView.tvInvalidUrl as AppCompatTextView).visibility = View.VISIBLE
+        if (!Patterns.WEB_URL.matcher(dialogView.etWebsite.text.toString()).matches()) {
+            dialogView.tvInvalidUrl.visibility = View.VISIBLE
         } else {
             if (website == null) {
                 val viewModel = owner.viewModel
-                val name = (dialogView.etName as AppCompatEditText).text.toString()
-                val url = (dialogView.etWebsite as AppCompatEditText).text.toString()
+                val name = dialogView.etName.text.toString()
+                val url = dialogView.etWebsite.text.toString()
                 Logger.log("saveWebsite name: $name url: $url")
                 // The write runs on the IO dispatcher while the dialog is dismissed at once,
                 // without waiting for it.
@@ -33,8 +31,8 @@ class WebsiteDialogClickListener(
             } else {
                 val viewModel = owner.viewModel
                 val id = website.id
-                val name = (dialogView.etName as AppCompatEditText).text.toString()
-                val url = (dialogView.etWebsite as AppCompatEditText).text.toString()
+                val name = dialogView.etName.text.toString()
+                val url = dialogView.etWebsite.text.toString()
                 Logger.log("deleteWebsite id: $id name $name: url: ${url}")
                 // With a null id nothing is launched, but the dialog is still dismissed.
                 if (id != null) {

@@ -36,7 +36,7 @@ public final class BrowserDB_Impl extends BrowserDB {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTablesMap = new HashMap(0);
         // Only HistoryBrowser is observed for changes. There are no shadow or view tables.
-        return new InvalidationTracker((RoomDatabase)this, (Map)shadowTablesMap, (Map)viewTablesMap, new String[]{"HistoryBrowser"});
+        return new InvalidationTracker(this, shadowTablesMap, viewTablesMap, new String[]{"HistoryBrowser"});
     }
 
     @Override
@@ -114,18 +114,18 @@ public final class BrowserDB_Impl extends BrowserDB {
                 HashMap columns = new HashMap(5);
                 // Only id carries the final true, matching its NOT NULL in the CREATE statement.
                 // It is also the only column with a different first argument.
-                columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, TableInfo.CREATED_FROM_ENTITY));
-                columns.put("title", new TableInfo.Column("title", "TEXT", false, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
-                columns.put("webUrl", new TableInfo.Column("webUrl", "TEXT", false, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
-                columns.put("icon", new TableInfo.Column("icon", "BLOB", false, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
-                columns.put("time", new TableInfo.Column("time", "INTEGER", false, 0, (String)null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("webUrl", new TableInfo.Column("webUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("icon", new TableInfo.Column("icon", "BLOB", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("time", new TableInfo.Column("time", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet foreignKeys = new HashSet(0);
                 HashSet indices = new HashSet(0);
                 TableInfo expected = new TableInfo("HistoryBrowser", columns, foreignKeys, indices);
                 TableInfo found = TableInfo.read(_db, "HistoryBrowser");
                 // Any difference from the on-disk table yields a failed result, with both
                 // descriptions attached.
-                return !expected.equals(found) ? new RoomOpenHelper.ValidationResult(false, "HistoryBrowser(com.mirotor.remotefiretv.db.BrowserEntity).\n Expected:\n" + expected + "\n Found:\n" + found) : new RoomOpenHelper.ValidationResult(true, (String)null);
+                return !expected.equals(found) ? new RoomOpenHelper.ValidationResult(false, "HistoryBrowser(com.mirotor.remotefiretv.db.BrowserEntity).\n Expected:\n" + expected + "\n Found:\n" + found) : new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "14942117c3800423c06ab086ed309af4", "38e80a21b82471fd742bdc76e7479df4");
         Context context = configuration.context;
