@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -87,9 +88,9 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
 
     @Override
     public final void bindClickListeners() {
-        ((ActivityBrowserBinding) getBinding()).btnBack.setOnClickListener(new ActivityClickHandler(this, 1));
+        getBinding().btnBack.setOnClickListener(new ActivityClickHandler(this, 1));
         
-        AppCompatButton btnPrevious = ((ActivityBrowserBinding) getBinding()).btnPrevious;
+        AppCompatButton btnPrevious = getBinding().btnPrevious;
         FeedbackUtils.setSafeClickListener(btnPrevious, new Function0() {
             @Override
             public final Object invoke() {
@@ -98,7 +99,7 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
             }
         });
 
-        AppCompatButton btnNext = ((ActivityBrowserBinding) getBinding()).btnNext;
+        AppCompatButton btnNext = getBinding().btnNext;
         FeedbackUtils.setSafeClickListener(btnNext, new Function0() {
             @Override
             public final Object invoke() {
@@ -113,7 +114,7 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
             }
         });
 
-        AppCompatImageButton btnRefresh = ((ActivityBrowserBinding) getBinding()).btnRefreshBrowser;
+        AppCompatImageButton btnRefresh = getBinding().btnRefreshBrowser;
         FeedbackUtils.setSafeClickListener(btnRefresh, new Function0() {
             @Override
             public final Object invoke() {
@@ -123,7 +124,7 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
             }
         });
 
-        AppCompatButton btnCasting = ((ActivityBrowserBinding) getBinding()).btnCasting;
+        AppCompatButton btnCasting = getBinding().btnCasting;
         FeedbackUtils.setSafeClickListener(btnCasting, new Function0() {
             @Override
             public final Object invoke() {
@@ -139,7 +140,7 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
 
     @Override
     public final void setupSearchListener() {
-        ((ActivityBrowserBinding) getBinding()).urlInput.setOnEditorActionListener(new UrlEditorActionListener(this));
+        getBinding().urlInput.setOnEditorActionListener(new UrlEditorActionListener(this));
     }
 
     @Override
@@ -149,8 +150,8 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
 
     @Override
     public final void initViews() {
-        ((ActivityBrowserBinding) getBinding()).progressBar.setMax(100);
-        ((ActivityBrowserBinding) getBinding()).progressBar.setProgress(0);
+        getBinding().progressBar.setMax(100);
+        getBinding().progressBar.setProgress(0);
         FirebaseAnalytics.getInstance(this);
         
         BrowserHomeFragment browserHomeFragment = new BrowserHomeFragment(new HomeBrowserCallback(this));
@@ -176,7 +177,7 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
         transaction.addToBackStack("WebBrowserFragment");
         transaction.commit();
         
-        ((ActivityBrowserBinding) getBinding()).btnPrevious.setEnabled(true);
+        getBinding().btnPrevious.setEnabled(true);
         // Set on every show, because the exit dialog clears it before releasing the fragment.
         getWebFragment().browserCallback = this;
     }
@@ -265,7 +266,7 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
 
     @Override
     public final void setUrlText(String url) {
-        ((ActivityBrowserBinding) getBinding()).urlInput.setText(url);
+        getBinding().urlInput.setText(url);
     }
 
     @Override
@@ -273,11 +274,11 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
         // When a load starts, links from the previous page are dropped and casting is disabled.
         // The refresh button is shown.
         if (visible) {
-            ((ActivityBrowserBinding) getBinding()).btnRefreshBrowser.setVisibility(0);
+            getBinding().btnRefreshBrowser.setVisibility(View.VISIBLE);
             pendingLinks = null;
-            ((ActivityBrowserBinding) getBinding()).btnCasting.setEnabled(false);
+            getBinding().btnCasting.setEnabled(false);
         }
-        ((ActivityBrowserBinding) getBinding()).progressBar.setVisibility(visible ? 0 : 8);
+        getBinding().progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -306,7 +307,7 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
     public final void onPageProgress(int progress) {
         Logger.log("xxx onProgressChanged " + progress);
         
-        ((ActivityBrowserBinding) getBinding()).progressBar.setProgress(progress);
+        getBinding().progressBar.setProgress(progress);
     }
 
     /**
@@ -321,11 +322,11 @@ public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> 
             }
         } else {
             activity.getSupportFragmentManager().popBackStack();
-            ((ActivityBrowserBinding) activity.getBinding()).btnCasting.setEnabled(false);
-            ((ActivityBrowserBinding) activity.getBinding()).btnPrevious.setEnabled(false);
-            ((ActivityBrowserBinding) activity.getBinding()).btnRefreshBrowser.setVisibility(8);
-            ((ActivityBrowserBinding) activity.getBinding()).progressBar.setVisibility(8);
-            ((ActivityBrowserBinding) activity.getBinding()).urlInput.setText("");
+            activity.getBinding().btnCasting.setEnabled(false);
+            activity.getBinding().btnPrevious.setEnabled(false);
+            activity.getBinding().btnRefreshBrowser.setVisibility(View.GONE);
+            activity.getBinding().progressBar.setVisibility(View.GONE);
+            activity.getBinding().urlInput.setText("");
         }
     }
 }
