@@ -106,8 +106,8 @@ class BrowserHomeFragment(
         val window = createdDialog.window
         if (window != null) {
             // A transparent window background leaves only the inflated layout visible.
-            val trasparent = ColorDrawable(Color.TRANSPARENT)
-            window.setBackgroundDrawable(trasparent)
+            val transparent = ColorDrawable(Color.TRANSPARENT)
+            window.setBackgroundDrawable(transparent)
         }
 
         createdDialog.setView(binding1.root)
@@ -199,8 +199,8 @@ class BrowserHomeFragment(
      */
     class FunctionObserver<T>(val function: Function1<T, Unit>) : Observer<T>,
         FunctionAdapter {
-        override fun onChanged(p0: T) {
-            function.invoke(p0)
+        override fun onChanged(value: T) {
+            function.invoke(value)
         }
 
         override fun getFunctionDelegate(): Function<*> {
