@@ -96,8 +96,6 @@ class BrowserHomeFragment(
         viewModel.getListWebsite()
     }
 
-    var dialogShown = false
-
     fun showWebsiteDialog(item: ItemModel?) {
         val binding1 =
             DialogAddWebsiteBinding.bind(LayoutInflater.from(requireContext()).inflate(R.layout.dialog_add_website, null, false))

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatButton;
 
 public abstract class DualButtonBinding extends ViewDataBinding
 {
-    public static final int DEFAULT_VERSION = 0;
     public final AppCompatButton negativeButton;
     public final AppCompatButton positiveButton;
     

@@ -23,7 +23,6 @@ import kotlin.jvm.JvmClassMappingKt;
 import okhttp3.OkHttpClient;
 
 public final class WebBrowserFragment extends BaseFragment<FragmentWebBrowserBinding> {
-    public static final int STABLE = 0;
     public YoutubeUrlTask youtubeTask;
     public BrowserCallback browserCallback;
     public volatile boolean isParsingDailymotion;
