@@ -32,7 +32,7 @@ class BrowserHomeFragment(
          */
         fun vibrate(browserHomeFragment: BrowserHomeFragment) {
             val vibrator = when {
-                Build.VERSION.SDK_INT >= 31 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
                     val manager = browserHomeFragment.context?.getSystemService("vibrator_manager") as? VibratorManager
                     when {
                         manager != null -> manager.defaultVibrator
@@ -50,7 +50,7 @@ class BrowserHomeFragment(
             }
 
             if (vibrator != null) {
-                vibrator.vibrate(VibrationEffect.createOneShot(100L, -1))
+                vibrator.vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE))
             }
         }
     }
