@@ -47,7 +47,7 @@ public final class WebBrowserFragment extends BaseFragment<FragmentWebBrowserBin
         Logger.log("xxx handleYoutubeUrl");
         if (String.valueOf(webView != null ? webView.getUrl() : null).contains("m.youtube.com/watch?")) {
             Logger.log(new StringBuilder("xxx Yay Catches!!!! ").append(webView != null ? webView.getUrl() : null).toString());
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(fragment.lastYoutubeUrl, String.valueOf(webView != null ? webView.getUrl() : null))) {
+            if (!java.util.Objects.equals(fragment.lastYoutubeUrl, String.valueOf(webView != null ? webView.getUrl() : null))) {
                 fragment.lastYoutubeUrl = String.valueOf(webView != null ? webView.getUrl() : null);
                 AsyncTask task = fragment.youtubeTask;
                 if (task != null) {
