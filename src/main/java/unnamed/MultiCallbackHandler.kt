@@ -6,31 +6,33 @@ import android.os.Build
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.WindowInsetsCompat
 import com.connectsdk.service.webos.lgcast.common.connection.ConnectionManager
 import com.connectsdk.service.webos.lgcast.common.utils.TimerUtil
+import com.google.android.material.internal.ViewUtils
 import com.google.android.material.search.SearchView
 import com.mirotor.remotefiretv.screen.home.MainActivity
 import java.util.concurrent.CountDownLatch
 
 // One handler for several listeners; each callback casts target to the object it works on.
-class MultiCallbackHandler(val target: Any) : InsetsListener, TimerUtil.TimerListener, RtlHelper.PaddingInsetsListener, ActivityResultCallback<ActivityResult>, CompletionListener {
+class MultiCallbackHandler(val target: Any) : InsetsListener, TimerUtil.TimerListener, ViewUtils.OnApplyWindowInsetsListener, ActivityResultCallback<ActivityResult>, CompletionListener {
 
     // Pads the search view with its initial padding (start and end swapped in RTL) plus the insets.
     override fun onApplyWindowInsets(
         view: View,
-        insets: rq2,
-        relativePadding: RtlHelper.RelativePadding
-    ): rq2 {
+        insets: WindowInsetsCompat,
+        relativePadding: ViewUtils.RelativePadding
+    ): WindowInsetsCompat {
         // Each callback casts target to the one type it handles, so a handler built for another
         // listener throws ClassCastException here.
         val widget = target as SearchView
-        val isRtl = RtlHelper.isRtl(widget.A)
+        val isRtl = ViewUtils.isLayoutRtl(widget.A)
         val leftPadding = if (isRtl) relativePadding.end else relativePadding.start
         val rightPadding = if (isRtl) relativePadding.start else relativePadding.end
         widget.A.setPadding(
-            insets.c() + leftPadding,
+            insets.systemWindowInsetLeft + leftPadding,
             relativePadding.top,
-            insets.d() + rightPadding,
+            insets.systemWindowInsetRight + rightPadding,
             relativePadding.bottom
         )
         return insets
