@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Parcelable helper class for zzq.
@@ -11,7 +12,7 @@ public final class ParcelableZqCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(android.os.Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults: false, 0 or null.
         boolean flag = false;
         int secondValue = 0;
@@ -24,28 +25,28 @@ public final class ParcelableZqCreator implements Parcelable.Creator {
                 default:
                     // Unknown ids are skipped rather than rejected, so extra fields in the parcel
                     // do not stop parsing.
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
 
                 case 1: // '\001'
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
 
                 case 2: // '\002'
-                    text = ParcelReader.readString(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
 
                 case 3: // '\003'
-                    firstValue = ParcelReader.readInt(parcel, header);
+                    firstValue = SafeParcelReader.readInt(parcel, header);
                     break;
 
                 case 4: // '\004'
-                    secondValue = ParcelReader.readInt(parcel, header);
+                    secondValue = SafeParcelReader.readInt(parcel, header);
                     break;
             }
         }
 
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor order differs from field ids: id 3, then id 4, then id 2, then id 1.
         return new zzq(firstValue, secondValue, text, flag);
     }
