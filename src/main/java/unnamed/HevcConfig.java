@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.CodecSpecificDataUtil;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -89,7 +91,7 @@ public final class HevcConfig {
                         maxNumReorderPics = sps.maxNumReorderPics;
                         pixelWidthHeightRatio = sps.pixelWidthHeightRatio;
                         codecs =
-                                CodecStrings.buildHevcCodecString(
+                                CodecSpecificDataUtil.buildHevcCodecString(
                                         sps.generalProfileSpace, sps.generalTierFlag, sps.generalProfileIdc,
                                         sps.generalProfileCompatibilityFlags, sps.constraintBytes, sps.generalLevelIdc);
                     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.os.RemoteException;
 import android.os.SystemClock;
+import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.gms.internal.ads.zzbng;
 import com.google.android.gms.measurement.internal.zzaf;
@@ -112,7 +113,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 8: {
                 final SinkErrorRelay relay = (SinkErrorRelay) this.target;
                 final Exception error = (Exception) this.argument;
-                final int apiLevel = PlatformInfo.apiLevel;
+                final int apiLevel = Util.SDK_INT;
                 final AnalyticsDispatcher analytics = ((PlayerListener) relay.listener).player.analytics;
                 final EventTimestamp eventTime = analytics.newEventTimestamp();
                 // Event 1014 carries the sink error to analytics, timestamped before sending.
@@ -246,7 +247,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 3: {
                 final DecoderEventRelay relay = (DecoderEventRelay)this.target;
                 final String text = (String)this.argument;
-                final int apiLevel = PlatformInfo.apiLevel;
+                final int apiLevel = Util.SDK_INT;
                 final AnalyticsDispatcher analytics = ((PlayerListener) relay.listener).player.analytics;
                 final EventTimestamp eventTime = analytics.newEventTimestamp();
                 // Event 1019 carries the decoder text to analytics.

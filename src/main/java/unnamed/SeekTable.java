@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
 import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Seek map over paired arrays of times and positions.
@@ -21,7 +23,7 @@ public final class SeekTable implements SeekMap {
         if (positionsUs.length != timesUs.length) {
             lengthsMatch = false;
         }
-        Checks.checkArgument(lengthsMatch);
+        Assertions.checkArgument(lengthsMatch);
         this.durationUs = durationUs;
         int length = timesUs.length;
         this.isSeekable = length > 0;
@@ -57,7 +59,7 @@ public final class SeekTable implements SeekMap {
             SeekPoint start = SeekPoint.START;
             return new SeekPoints(start, start);
         }
-        int index = ArraySearch.floorIndex(this.timesUs, timeUs, true);
+        int index = Util.binarySearchFloor(this.timesUs, timeUs, true, true);
         SeekPoint seekPoint = new SeekPoint(this.timesUs[index], this.positionsUs[index]);
         // An exact hit or the last entry returns a single point. Otherwise the pair brackets the
         // requested time.
