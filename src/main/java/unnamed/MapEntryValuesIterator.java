@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -35,7 +37,7 @@ public final class MapEntryValuesIterator implements Iterator {
     public final void remove() {
         // currentValues is null before the first next() and after each remove(). A second remove()
         // in a row fails here.
-        Checks.checkState("no calls to next() since the last call to remove()", this.currentValues != null);
+        Preconditions.checkState(this.currentValues != null, "no calls to next() since the last call to remove()");
         this.entryIterator.remove();
         // Subtract before clearing. After clear() the size is 0, so the total would not change.
         this.owner.multimap.totalSize -= this.currentValues.size();

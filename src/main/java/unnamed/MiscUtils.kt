@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.cardview.widget.`CardView$a`
+import com.google.common.base.Objects
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.lang.reflect.Array as JavaArray
@@ -337,7 +338,7 @@ open class MiscUtils() : ObjectFactory, ValueParser, FailureHandler, JsonStreamC
                         return false
                     }
                     for (i in 0 until sizeLen) {
-                        if (!ObjectsHelper.equal(JavaArray.get(va, i), JavaArray.get(vb, i))) {
+                        if (!Objects.equal(JavaArray.get(va, i), JavaArray.get(vb, i))) {
                             return false
                         }
                     }

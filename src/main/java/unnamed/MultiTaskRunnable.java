@@ -5,13 +5,14 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.os.RemoteException;
 import android.os.SystemClock;
-import com.google.android.exoplayer2.util.Util;
 
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.ads.zzbng;
 import com.google.android.gms.measurement.internal.zzaf;
 import com.google.android.gms.measurement.internal.zzbh;
 import com.google.android.gms.measurement.internal.zzok;
 import com.google.android.gms.measurement.internal.zzp;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -201,7 +202,7 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     // Combines every per-adapter timed result; the completion lambda runs on
                     // callbackExecutor. With no config keys, the list is empty.
-                    new CombinedFuture(FutureCollection.copyOf(results), false, manager.callbackExecutor, new InitCompletionLambda(0, manager, trace));
+                    new CombinedFuture(ImmutableList.copyOf(results), false, manager.callbackExecutor, new InitCompletionLambda(0, manager, trace));
                 }
                 catch (JSONException cause) {
                     ClientLog.warn("Malformed CLD response", cause);

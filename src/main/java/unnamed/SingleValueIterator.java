@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.NoSuchElementException;
 
-public final class SingleValueIterator extends AbstractIterator<Object>
+public final class SingleValueIterator extends UnmodifiableIterator<Object>
 {
     public boolean consumed;
     public final Object value;
