@@ -3,6 +3,7 @@ package unnamed;
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class MediationAdListener extends AdListenerBase
 {
@@ -20,7 +21,7 @@ public final class MediationAdListener extends AdListenerBase
     public final void onAdClosed() {
         final MediationListenerBridge bridge = (MediationListenerBridge)this.listener;
         // Must be called on the main thread; the check enforces this before anything else runs.
-        Checks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAdClosed.");
         // A RemoteException from the remote listener is logged and swallowed, so the adapter
         // callback itself never throws it.
@@ -39,7 +40,7 @@ public final class MediationAdListener extends AdListenerBase
     public final void onAdOpened() {
         final MediationListenerBridge bridge = (MediationListenerBridge)this.listener;
         // Same main-thread rule and error handling as onAdClosed.
-        Checks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAdOpened.");
         try {
             if (false) {

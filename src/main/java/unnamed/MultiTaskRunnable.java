@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzbng;
 import com.google.android.gms.measurement.internal.zzaf;
 import com.google.android.gms.measurement.internal.zzbh;
@@ -69,7 +70,7 @@ public final class MultiTaskRunnable implements Runnable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    Checks.checkNotNull((zzp) this.target);
+                    Preconditions.checkNotNull((zzp) this.target);
                     service.resetData((zzp) this.target);
                 } catch (RemoteException ex) {
                     ((MeasurementServiceClient) this.argument).log().errorChannel.logWithArg("Failed to reset data on the service: remote exception", ex);
@@ -84,9 +85,9 @@ public final class MultiTaskRunnable implements Runnable {
                 // and non-empty.
                 handler.checkThread();
                 handler.checkInitialized();
-                Checks.checkNotNull(bundle);
+                Preconditions.checkNotNull(bundle);
                 final String string = bundle.getString("name");
-                Checks.checkNotEmpty(string);
+                Preconditions.checkNotEmpty(string);
                 // With measurement disabled nothing is cleared; only a debug line is logged.
                 if (!((MeasurementRuntime) handler.runtime).isEnabled()) {
                     handler.log().debugChannel.log("Conditional property not cleared since app measurement is disabled");

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.signin.internal.zak;
 
@@ -34,7 +35,7 @@ public final class SignInCallbackTask extends ConnectingTask {
             // inner result is reported as the failure.
             if (connectionResult.isSuccess()) {
                 zav resolveAccount = response.zab();
-                Require.nonNull(resolveAccount);
+                Preconditions.checkNotNull(resolveAccount);
                 ConnectionResult result = resolveAccount.zaa();
                 if (!result.isSuccess()) {
                     String valueOf = String.valueOf(result);
@@ -59,7 +60,7 @@ public final class SignInCallbackTask extends ConnectingTask {
                     }
                 }
 
-                Require.nonNull(proxy);
+                Preconditions.checkNotNull(proxy);
                 // The accessor and both options are stored before advance, so the next step can
                 // read them.
                 client.accountAccessor = proxy;

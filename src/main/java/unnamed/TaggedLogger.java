@@ -4,6 +4,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Locale;
 
 public final class TaggedLogger {
@@ -16,7 +18,7 @@ public final class TaggedLogger {
      * message starts with "[label] ".
      */
     public TaggedLogger(String tag, String label) {
-        Checks.checkNotEmpty(tag, "The log tag cannot be null or empty.");
+        Preconditions.checkNotEmpty(tag, "The log tag cannot be null or empty.");
         this.tag = tag;
         // tags longer than 23 characters are never logged
         loggable = tag.length() <= 23;
