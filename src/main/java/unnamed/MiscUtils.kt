@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.cardview.widget.`CardView$a`
+import androidx.constraintlayout.motion.widget.Debug
 import com.google.common.base.Objects
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -634,10 +635,10 @@ open class MiscUtils() : ObjectFactory, ValueParser, FailureHandler, JsonStreamC
                     }
                 }
             } catch (e2: NoSuchMethodException) {
-                Log.e("CustomSupport", "no method $methodName on View \"${ViewNames.describe(view)}\"")
+                Log.e("CustomSupport", "no method $methodName on View \"${Debug.getName(view)}\"")
                 e2.printStackTrace()
             } catch (e: IllegalAccessException) {
-                Log.e("CustomSupport", "cannot access method $methodName on View \"${ViewNames.describe(view)}\"")
+                Log.e("CustomSupport", "cannot access method $methodName on View \"${Debug.getName(view)}\"")
                 e.printStackTrace()
             } catch (e: InvocationTargetException) {
                 e.printStackTrace()

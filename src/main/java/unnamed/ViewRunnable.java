@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.google.android.material.search.SearchView;
@@ -48,7 +49,7 @@ public final class ViewRunnable implements Runnable {
                 }
                 // Reached when searchView.U is false or no insets controller exists. Flag 1 is
                 // SHOW_IMPLICIT.
-                ContextServices.Impl.getSystemService(searchInput.getContext(), InputMethodManager.class)
+                ContextCompat.getSystemService(searchInput.getContext(), InputMethodManager.class)
                         .showSoftInput(searchInput, InputMethodManager.SHOW_IMPLICIT);
                 return;
         }
