@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.cardview.widget.`CardView$a`
 import androidx.constraintlayout.motion.widget.Debug
+import com.airbnb.lottie.parser.moshi.JsonReader
 import com.google.common.base.Objects
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -112,8 +113,8 @@ open class MiscUtils() : ObjectFactory, ValueParser, FailureHandler, JsonStreamC
         return ByteArrayInputStream(bytes)
     }
 
-    @Throws(JsonReadException::class)
-    override fun scaleValue(reader: JsonValueReader, scale: Float): Any {
+    @Throws(IOException::class)
+    override fun parse(reader: JsonReader, scale: Float): Any {
         return JsonValues.readFloat(reader) * scale
     }
 
