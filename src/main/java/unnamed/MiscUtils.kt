@@ -440,7 +440,7 @@ open class MiscUtils() : ObjectFactory, ValueParser, FailureHandler, JsonStreamC
 
 
         @JvmStatic
-        fun appendObjectIdentity(obj: LoggableObject?, builder: StringBuilder) {
+        fun appendObjectIdentity(obj: Any?, builder: StringBuilder) {
             if (obj == null) {
                 builder.append("null")
             } else {
@@ -463,7 +463,7 @@ open class MiscUtils() : ObjectFactory, ValueParser, FailureHandler, JsonStreamC
 
         @JvmStatic
         fun checkRadix(radix: Int) {
-            require(IntSpan(2, 36).contains(radix)) { "radix $radix was not in valid range ${IntSpan(2, 36)}" }
+            require(IntRange(2, 36).contains(radix)) { "radix $radix was not in valid range ${IntRange(2, 36)}" }
         }
 
 
