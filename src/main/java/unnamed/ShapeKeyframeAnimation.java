@@ -37,7 +37,7 @@ public final class ShapeKeyframeAnimation extends BaseKeyframeAnimation {
         // Mismatched curve counts only log a warning. The surplus curves of the longer shape are
         // ignored.
         if (startValue.curves.size() != endValue.curves.size()) {
-            Logger.warning(TextHelper.builder("Curves must have the same number of control points. Shape 1: ")
+            Logger.warning(new StringBuilder("Curves must have the same number of control points. Shape 1: ")
                     .append(startValue.curves.size())
                     .append("\tShape 2: ").append(endValue.curves.size()).toString());
         }
