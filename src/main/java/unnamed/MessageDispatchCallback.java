@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -21,15 +24,15 @@ public final class MessageDispatchCallback implements Handler.Callback
         final Iterator<ListenerHolder> iterator = ((CopyOnWriteArraySet<ListenerHolder>)dispatcher.listeners).iterator();
         while (iterator.hasNext()) {
             final ListenerHolder listenerHolder = iterator.next();
-            final EventSink eventSink = dispatcher.eventSink;
+            final ListenerSet.IterationFinishedEvent eventSink = dispatcher.eventSink;
             // Released holders and holders with nothing pending are skipped. The store is swapped
             // for an empty one and the flag cleared before dispatch, so events arriving during
             // dispatch go into the fresh store.
             if (!listenerHolder.released && listenerHolder.needsDispatch) {
-                final Snapshot snapshot = listenerHolder.store.snapshot();
-                listenerHolder.store = new EmptyStore();
+                final FlagSet snapshot = listenerHolder.store.build();
+                listenerHolder.store = new FlagSet.Builder();
                 listenerHolder.needsDispatch = false;
-                eventSink.dispatch(listenerHolder.listener, snapshot);
+                eventSink.invoke(listenerHolder.listener, snapshot);
             }
             // Stops as soon as another message 0 is queued. The remaining listeners are served
             // when that message runs.
