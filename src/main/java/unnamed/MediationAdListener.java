@@ -3,9 +3,10 @@ package unnamed;
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.common.internal.Preconditions;
 
-public final class MediationAdListener extends AdListenerBase
+public final class MediationAdListener extends AdListener
 {
     public final AdListenerWrapper listener;
     
