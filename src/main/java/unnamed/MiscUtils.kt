@@ -8,6 +8,7 @@ import android.view.View
 import androidx.cardview.widget.`CardView$a`
 import androidx.constraintlayout.motion.widget.Debug
 import com.airbnb.lottie.parser.moshi.JsonReader
+import com.google.android.exoplayer2.text.Subtitle
 import com.google.common.base.Objects
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -280,17 +281,17 @@ open class MiscUtils() : ObjectFactory, ValueParser, FailureHandler, JsonStreamC
          * Example: times 0, 1000, 2500 with cues at 1000 give start 1000 and duration 1500.
          */
         @JvmStatic
-        fun forEachNonEmptyRange(source: TimedTextSource, output: CueConsumer) {
-            for (index in 0 until source.eventCount()) {
-                val start = source.eventTime(index)
-                val range = source.cuesAt(start)
+        fun forEachNonEmptyRange(source: Subtitle, output: CueConsumer) {
+            for (index in 0 until source.eventTimeCount) {
+                val start = source.getEventTime(index)
+                val range = source.getCues(start)
                 if (range.isNotEmpty()) {
                     // The last event has no following time to end its span, so non-empty cues
                     // there are rejected.
-                    if (index == source.eventCount() - 1) {
+                    if (index == source.eventTimeCount - 1) {
                         throw IllegalStateException()
                     }
-                    val end = source.eventTime(index + 1)
+                    val end = source.getEventTime(index + 1)
                     output.accept(TimedCues(range, start, end - start));
                 }
             }
