@@ -9,6 +9,7 @@ import androidx.cardview.widget.`CardView$a`
 import androidx.constraintlayout.motion.widget.Debug
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.google.android.exoplayer2.text.Subtitle
+import com.google.android.exoplayer2.util.Consumer
 import com.google.common.base.Objects
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -281,7 +282,7 @@ open class MiscUtils() : ObjectFactory, ValueParser, FailureHandler, JsonStreamC
          * Example: times 0, 1000, 2500 with cues at 1000 give start 1000 and duration 1500.
          */
         @JvmStatic
-        fun forEachNonEmptyRange(source: Subtitle, output: CueConsumer) {
+        fun forEachNonEmptyRange(source: Subtitle, output: Consumer<TimedCues>) {
             for (index in 0 until source.eventTimeCount) {
                 val start = source.getEventTime(index)
                 val range = source.getCues(start)
