@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class ConnectingTask {
-    public ConnectingTask(ContextDispatcher owner) {}
+    public ConnectingTask(ConnectingPhase owner) {}
 
     public abstract void onSignInResult();
 }

@@ -1,4 +1,4 @@
-/* Stand-in (declarations only, no logic) for a Play services internal that its public API does not expose. */
+/* Stand-in (declarations only, no logic) for the state interface of Play services' GoogleApiClient (play-services-base internals, obfuscated); begin() runs when a state is entered. */
 package unnamed;
 
 import android.os.Bundle;
@@ -14,7 +14,7 @@ public interface Phase {
 
     default void onConnectionSuspended(int cause) {}
 
-    default void disconnect() {}
+    default void begin() {}
 
     default boolean isConnected() {
         return false;

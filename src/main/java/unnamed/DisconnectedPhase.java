@@ -25,7 +25,7 @@ public final class DisconnectedPhase implements Phase {
     }
 
     /**
-     * Under the owner's lock, this swaps in a new ContextDispatcher, disconnects it, then wakes
+     * Under the owner's lock, this swaps in a new ConnectingPhase, begins it, then wakes
      * all waiters. The swap comes before signalAll, so woken threads see the new phase. The lock
      * is released even if construction throws.
      */
@@ -34,9 +34,9 @@ public final class DisconnectedPhase implements Phase {
         ClientManager clientManager = owner;
         clientManager.lock.lock();
         try {
-            clientManager.phase = new ContextDispatcher(owner, owner.settings, owner.apiOptions, owner.availability, owner.clientBuilder,
+            clientManager.phase = new ConnectingPhase(owner, owner.settings, owner.apiOptions, owner.availability, owner.clientBuilder,
                     owner.lock, owner.context);
-            owner.phase.disconnect();
+            owner.phase.begin();
             owner.condition.signalAll();
         } finally {
             owner.lock.unlock();
@@ -58,7 +58,7 @@ public final class DisconnectedPhase implements Phase {
      * empty set.
      */
     @Override
-    public final void disconnect() {
+    public final void begin() {
         for (ApiClient.ClientHandle clientHandle : owner.clients.values()) {
             clientHandle.disconnect();
         }

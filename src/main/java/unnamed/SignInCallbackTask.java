@@ -17,9 +17,9 @@ import com.google.android.gms.signin.internal.zak;
 public final class SignInCallbackTask extends ConnectingTask {
 
     public final zak signInResponse;
-    public final ContextDispatcher callbacks;
+    public final ConnectingPhase callbacks;
 
-    public SignInCallbackTask(ContextDispatcher owner, ContextDispatcher forApiClient, zak response) {
+    public SignInCallbackTask(ConnectingPhase owner, ConnectingPhase forApiClient, zak response) {
         super(owner);
         this.callbacks = forApiClient;
         this.signInResponse = response;
@@ -27,7 +27,7 @@ public final class SignInCallbackTask extends ConnectingTask {
 
     @Override
     public final void onSignInResult() {
-        ContextDispatcher client = this.callbacks;
+        ConnectingPhase client = this.callbacks;
         zak response = this.signInResponse;
         if (client.isInState(0)) {
             ConnectionResult connectionResult = response.zaa();

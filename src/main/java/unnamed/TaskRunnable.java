@@ -23,9 +23,9 @@ public final class TaskRunnable implements Runnable
                 return;
             }
             case 0: {
-                final ContextDispatcher contextDispatcher = (ContextDispatcher)this.target;
-                final ErrorNotifier errorNotifier = contextDispatcher.errorNotifier;
-                final Context context = contextDispatcher.context;
+                final ConnectingPhase connectingPhase = (ConnectingPhase)this.target;
+                final ErrorNotifier errorNotifier = connectingPhase.errorNotifier;
+                final Context context = connectingPhase.context;
                 errorNotifier.getClass();
                 if (!NotificationFlag.CANCELED.getAndSet(true)) {
                     try {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
-public class ContextDispatcher implements Phase {
+public class ConnectingPhase implements Phase {
     public ErrorNotifier errorNotifier;
     public Context context;
     public boolean resolved;
@@ -14,7 +14,7 @@ public class ContextDispatcher implements Phase {
     public boolean accountOption;
     public boolean accessOption;
 
-    public ContextDispatcher(Object owner, Object settings, Object apiOptions, Object availability, Object clientBuilder, Object lock, Context context) {}
+    public ConnectingPhase(Object owner, Object settings, Object apiOptions, Object availability, Object clientBuilder, Object lock, Context context) {}
 
     public boolean isInState(int state) {
         return false;
