@@ -3,10 +3,11 @@ package unnamed;
 
 import android.content.Context;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
 public class ConnectingPhase implements Phase {
-    public ErrorNotifier errorNotifier;
+    public GoogleApiAvailabilityLight availability;
     public Context context;
     public boolean resolved;
     public boolean allowRetry;

@@ -2,9 +2,10 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 public class ServiceClient {
-    public ServiceClient(Context context, ErrorNotifier notifier) {}
+    public ServiceClient(Context context, GoogleApiAvailabilityLight availability) {}
 
     public void execute(ServiceRequest request) {}
 

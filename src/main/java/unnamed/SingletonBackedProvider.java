@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
 public final class SingletonBackedProvider implements InfoSource {
     public final ServiceClient client;
     public final SharedStore store;
 
     public SingletonBackedProvider(Context context) {
-        this.client = new ServiceClient(context, ErrorNotifier.instance);
+        this.client = new ServiceClient(context, GoogleApiAvailabilityLight.getInstance());
         SharedStore shared;
         // the shared store is created once, from the application context
         synchronized (SharedStore.class) {

@@ -4,6 +4,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
 public final class TaskRunnable implements Runnable
 {
     public final int kind;
@@ -24,9 +26,9 @@ public final class TaskRunnable implements Runnable
             }
             case 0: {
                 final ConnectingPhase connectingPhase = (ConnectingPhase)this.target;
-                final ErrorNotifier errorNotifier = connectingPhase.errorNotifier;
+                final GoogleApiAvailabilityLight availability = connectingPhase.availability;
                 final Context context = connectingPhase.context;
-                errorNotifier.getClass();
+                availability.getClass();
                 if (!NotificationFlag.CANCELED.getAndSet(true)) {
                     try {
                         final NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
