@@ -1,5 +1,5 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for a completion callback of a bundled library that gets the
+ * TaskResult, which MultiCallbackHandler implements; nothing in the app calls it. */
 package unnamed;
 
 public interface CompletionListener {

@@ -1,5 +1,6 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for the provider that Firebase's deferred components hand
+ * to Crashlytics' Remote Config registration in CallbackAdapter (not served); nothing in the app
+ * calls that registration. */
 package unnamed;
 
 public interface ComponentProvider {

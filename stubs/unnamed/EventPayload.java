@@ -1,5 +1,5 @@
-/* Stand-in (declarations only, no logic) for an event payload of a bundled SDK: the first commit's DispatchRunnable names it in a
- * branch that no app job reaches. */
+/* Stand-in (declarations only, no logic) for the event payload of a bundled SDK, which
+ * DispatchRunnable hands to a PayloadObserver in a branch the app never takes. */
 package unnamed;
 
 public class EventPayload {

@@ -1,5 +1,5 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for an unidentified listener interface of a bundled library,
+ * which MultiCallbackHandler implements; it declares nothing that the app calls. */
 package unnamed;
 
 public interface InsetsListener {

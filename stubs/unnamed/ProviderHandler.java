@@ -1,5 +1,6 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for the handler of Firebase's deferred components (not
+ * served), which CallbackAdapter implements to register Crashlytics' rollouts subscriber; nothing
+ * in the app calls it. */
 package unnamed;
 
 public interface ProviderHandler {

@@ -1,5 +1,6 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for Firebase Remote Config's interop interface (not served),
+ * on which CallbackAdapter registers Crashlytics' rollouts subscriber; nothing in the app calls
+ * that registration. */
 package unnamed;
 
 public interface RemoteConfigInterop {

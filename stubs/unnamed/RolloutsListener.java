@@ -1,5 +1,5 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for Crashlytics' Remote Config rollouts subscriber (not
+ * served), which CallbackAdapter registers; nothing in the app calls that registration. */
 package unnamed;
 
 public interface RolloutsListener {

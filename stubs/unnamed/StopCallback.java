@@ -1,5 +1,5 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for LG Cast's screen mirroring stop callback (Connect SDK's
+ * lgcast part, not served), which CallbackAdapter implements; nothing in the app calls it. */
 package unnamed;
 
 public interface StopCallback {

@@ -1,5 +1,5 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for a bundled library's continuation step on Play services
+ * tasks, which CallbackAdapter implements; nothing in the app calls it. */
 package unnamed;
 
 import com.google.android.gms.tasks.Task;

@@ -1,5 +1,6 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for the task that Play services' Tasks.call completes
+ * (package-private in play-services-tasks); MultiTaskRunnable completes it, and MultiCallbackHandler
+ * receives it, in branches the app never takes. */
 package unnamed;
 
 public class TaskResult {

@@ -1,5 +1,5 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for an unidentified task starter of a bundled library, which
+ * CallbackAdapter's continuation step calls; nothing in the app calls that step. */
 package unnamed;
 
 import com.google.android.gms.tasks.Task;

@@ -1,5 +1,5 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for an unidentified helper of a bundled library, which
+ * PromotionTask calls in a branch the app never takes. */
 package unnamed;
 
 public final class ViewHelper {

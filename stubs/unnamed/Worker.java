@@ -1,5 +1,5 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for an unidentified work function of a bundled library, which
+ * PurchaseCallbacks.execute() hands on to; nothing in the app calls that. */
 package unnamed;
 
 public interface Worker {

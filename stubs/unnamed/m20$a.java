@@ -1,5 +1,5 @@
-/* Stand-in (declarations only, no logic) for a bundled library's task future under its shrunk
- * name: the first commit's BrowserTask names it in a branch that no app job reaches. */
+/* Stand-in (declarations only, no logic) for a bundled library's task future under its shrunk name,
+ * which BrowserTask completes in a branch the app never takes. */
 package unnamed;
 
 public class m20$a implements m20.b {

@@ -1,5 +1,6 @@
-/* Stand-in (declarations only, no logic) for androidx.fragment's default special-effects controller under its shrunk name: the first commit's DispatchRunnable names it in a
- * branch that no app job reaches. */
+/* Stand-in (declarations only, no logic) for androidx.fragment's default special-effects controller
+ * (package-private in fragment 1.3.6) under its shrunk name, which DispatchRunnable names in a
+ * branch the app never takes. */
 package androidx.fragment.app;
 
 public class b extends i {

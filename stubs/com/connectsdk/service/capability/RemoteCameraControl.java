@@ -1,5 +1,5 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for Connect SDK's remote camera capability, whose start
+ * listener CallbackAdapter hands to the LG Cast camera API in a branch the app never takes. */
 package com.connectsdk.service.capability;
 
 public interface RemoteCameraControl {

@@ -1,5 +1,6 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for Material's newer SearchView (the material 1.4.0 in the
+ * build has none), with the members that the multi-purpose listeners and ViewRunnable use under
+ * their shrunk names; the app never takes those branches. */
 package com.google.android.material.search;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for LG Cast's camera capture (Connect SDK's lgcast part, not
+ * served), whose error callback CallbackAdapter implements; nothing in the app calls it. */
 package com.connectsdk.service.webos.lgcast.remotecamera.capture;
 
 public class CameraCapture {

@@ -1,5 +1,5 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for LG Cast's camera service (Connect SDK's lgcast part, not
+ * served), whose shrunk static accessor CallbackAdapter calls in a branch the app never takes. */
 package com.connectsdk.service.webos.lgcast.remotecamera.service;
 
 public class CameraService {

@@ -1,5 +1,6 @@
-/* Stand-in (declarations only, no logic): a library-internal type that the first commit's
- * multi-purpose listeners implement or call in branches no app job reaches. */
+/* Stand-in (declarations only, no logic) for LG Cast's UIBC accessibility service (Connect SDK's
+ * lgcast part, not served), whose shrunk static accessors the multi-purpose listeners call in
+ * branches the app never takes. */
 package com.connectsdk.service.webos.lgcast.screenmirroring.uibc;
 
 import android.os.Message;
