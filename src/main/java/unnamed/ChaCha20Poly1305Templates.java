@@ -33,7 +33,7 @@ public final class ChaCha20Poly1305Templates {
             case 4:
                 return AeadVariant.CRUNCHY;
             default:
-                throw new GeneralSecurityException(TextUtil.join("Unable to parse OutputPrefixType: ", prefixType.value()));
+                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.value());
         }
     }
 
