@@ -1,4 +1,4 @@
-/* Stand-in (declarations only, no logic) for a Google Mobile Ads SDK internal (the SDK is not served). */
+/* Stand-in (declarations only, no logic) for ExoPlayer's AnalyticsListener.EventTime as bundled in the Google Mobile Ads SDK, under its shrunk name (the analytics part of ExoPlayer is not in the build). */
 package unnamed;
 
 public class jq7 {

@@ -1,5 +1,13 @@
-/* Stand-in (declarations only, no logic) for a Google Mobile Ads SDK internal (the SDK is not served). */
+/* Stand-in (declarations only, no logic) for the MediaPeriodQueueTracker of ExoPlayer's
+ * DefaultAnalyticsCollector (private there; the analytics part of ExoPlayer is not in the build) as
+ * bundled in the Google Mobile Ads SDK, under its shrunk name: a is the timeline period, b the media
+ * period queue, d the current player media period, e the playing and f the reading media period;
+ * a(...) finds the current player media period in the queue, c(...) updates the media period
+ * timelines. */
 package unnamed;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 
 public class ru7 {
     public Object a;
@@ -8,9 +16,9 @@ public class ru7 {
     public d68 e;
     public d68 f;
 
-    public static Object a(ss4 environment, Object items, d68 first, Object previous) {
+    public static Object a(Player player, Object mediaPeriodQueue, d68 playingMediaPeriod, Object period) {
         return null;
     }
 
-    public void c(Object time) {}
+    public void c(Timeline preferredTimeline) {}
 }

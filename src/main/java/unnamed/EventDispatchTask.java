@@ -7,9 +7,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.measurement.internal.zzbc;
 import com.google.android.gms.measurement.internal.zzbh;
 import com.google.android.gms.measurement.internal.zzp;
+import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -43,7 +46,7 @@ public final class EventDispatchTask implements Runnable {
             switch (this.kind) {
                 case 0: {
                     l13 owner = (l13)this.target;
-                    cb3 request = (cb3)this.payload;
+                    Format request = (Format)this.payload;
                     kh7 callback = (kh7)this.extra;
                     int n = wj6.a;
                     qk7 holder = (qk7)owner.b;
@@ -59,14 +62,14 @@ public final class EventDispatchTask implements Runnable {
                 }
                 case 2: {
                     in7 owner = (in7)this.target;
-                    vl6 result = (vl6)this.payload;
+                    ImmutableList.Builder result = (ImmutableList.Builder)this.payload;
                     d68 selected = (d68)this.extra;
                     hq7 handle = owner.c;
-                    pn6 items = result.y();
+                    ImmutableList items = result.build();
                     su7 dispatcher = (su7)handle;
-                    ss4 environment = dispatcher.A;
+                    Player environment = dispatcher.A;
                     ru7 state = dispatcher.s;
-                    state.b = yl6.s(items);
+                    state.b = ImmutableList.copyOf(items);
                     if (!items.isEmpty()) {
                         state.e = (d68)items.get(0);
                         state.f = selected;
@@ -74,7 +77,7 @@ public final class EventDispatchTask implements Runnable {
                     if (state.d == null) {
                         state.d = ru7.a(environment, state.b, state.e, state.a);
                     }
-                    state.c(environment.l());
+                    state.c(environment.getCurrentTimeline());
                     return;
                 }
                 case 3: {

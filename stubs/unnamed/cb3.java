@@ -1,5 +1,0 @@
-/* Stand-in (declarations only, no logic) for a Google Mobile Ads SDK internal (the SDK is not served). */
-package unnamed;
-
-public class cb3 {
-}

@@ -1,7 +1,0 @@
-/* Stand-in (declarations only, no logic) for a Google Mobile Ads SDK internal (the SDK is not served). */
-package unnamed;
-
-import java.util.AbstractList;
-
-public abstract class pn6 extends AbstractList {
-}
