@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Player;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzbc;
 import com.google.android.gms.measurement.internal.zzbh;
 import com.google.android.gms.measurement.internal.zzp;
@@ -196,7 +197,7 @@ public final class EventDispatchTask implements Runnable {
                                 int realtime = row.c ? 1 : 0;
                                 db.p();
                                 db.t();
-                                fi1.f(updatedEvent.a);
+                                Preconditions.checkNotEmpty(updatedEvent.a);
                                 byte[] data = db.q().I(updatedEvent).m();
                                 ContentValues values = new ContentValues();
                                 values.put("app_id", updatedEvent.a);
