@@ -1,4 +1,4 @@
-/* Stand-in (declarations only, no logic) for a Firebase measurement internal (not served). */
+/* Stand-in (declarations only, no logic) for the Firebase measurement SDK's SQLite store (not served), under its shrunk name: w() returns its writable database, k() its logger. */
 package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;

@@ -1,4 +1,4 @@
-/* Stand-in (declarations only, no logic) for a Firebase measurement internal (not served). */
+/* Stand-in (declarations only, no logic) for the Firebase measurement SDK's event-editing engine (not served), under its shrunk name: b(...) runs it on an event, c holds the outcome. */
 package unnamed;
 
 public class lp3 {

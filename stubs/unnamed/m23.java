@@ -1,4 +1,4 @@
-/* Stand-in (declarations only, no logic) for a Firebase measurement internal (not served). */
+/* Stand-in (declarations only, no logic) for an event of the Firebase measurement SDK's event-editing engine (not served), under its shrunk name. */
 package unnamed;
 
 import java.util.HashMap;

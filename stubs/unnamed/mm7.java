@@ -1,4 +1,4 @@
-/* Stand-in (declarations only, no logic) for a Firebase measurement internal (not served). */
+/* Stand-in (declarations only, no logic) for protobuf-lite's GeneratedMessageLite as bundled with the Firebase measurement SDK (not served), under its shrunk name, with its Builder b: n() copies on write, e is the message being built, l() builds it. */
 package unnamed;
 
 public class mm7 {

@@ -1,4 +1,4 @@
-/* Stand-in (declarations only, no logic) for a Firebase measurement internal (not served). */
+/* Stand-in (declarations only, no logic) for the Firebase measurement SDK's raw event proto, a protobuf-lite message (not served), under its shrunk name; a is its builder. */
 package unnamed;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* Stand-in (declarations only, no logic) for a Dagger provider of an obfuscated bundled library (name kept as the code calls it). */
+/* Stand-in (declarations only, no logic) for Dagger's Provider under the shrunk name the code uses (Dagger is not in the build). */
 package unnamed;
 
 public interface ua0 {
