@@ -1,4 +1,4 @@
-/* Stand-in (declarations only, no logic) for a protobuf-lite internal under its bundled name. */
+/* Stand-in (declarations only, no logic) for protobuf-lite's GeneratedMessageLite as some of the bundled messages were compiled against it, under its bundled name (the real class's dynamicMethod and message-info types differ or are package-private). */
 package unnamed;
 
 public abstract class BaseMessage {

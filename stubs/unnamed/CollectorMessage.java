@@ -1,4 +1,4 @@
-/* Stand-in (declarations only, no logic) for a protobuf-lite internal under its bundled name. */
+/* Stand-in (declarations only, no logic) for a bundled protobuf-lite message, of which DefaultCollector names only the default instance. */
 package unnamed;
 
 public class CollectorMessage {

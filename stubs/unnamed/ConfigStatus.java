@@ -1,4 +1,4 @@
-/* Stand-in (declarations only, no logic) for a protobuf-lite internal under its bundled name. */
+/* Stand-in (declarations only, no logic) for the protobuf-lite enum of the bundled ConfigMessage's status field, under its bundled name. */
 package unnamed;
 
 public enum ConfigStatus {

@@ -1,4 +1,4 @@
-/* Stand-in (declarations only, no logic) for a protobuf-lite internal under its bundled name. */
+/* Stand-in (declarations only, no logic) for protobuf-lite's RawMessageInfo (package-private in protobuf) under its bundled name. */
 package unnamed;
 
 public class MessageSchemaInfo {

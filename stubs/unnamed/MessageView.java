@@ -1,4 +1,4 @@
-/* Stand-in (declarations only, no logic) for a protobuf-lite internal under its bundled name. */
+/* Stand-in (declarations only, no logic) for protobuf-lite's MessageLiteOrBuilder under one of its bundled names. */
 package unnamed;
 
 public interface MessageView {

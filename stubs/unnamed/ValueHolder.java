@@ -1,4 +1,4 @@
-/* Stand-in (declarations only, no logic) for a protobuf-lite internal under its bundled name. */
+/* Stand-in (declarations only, no logic) for protobuf-lite's Internal.EnumLite (getValue is its getNumber) under its bundled name. */
 package unnamed;
 
 public interface ValueHolder {
