@@ -2,13 +2,14 @@
 package unnamed;
 
 import com.google.android.gms.ads.internal.client.zzl;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public class AdapterWrapper {
     public Delegate delegate;
 
     public interface Delegate {
-        void loadSpecialFormat(ObjectHandle context, zzl request, String params, AdLoadListener listener);
+        void loadSpecialFormat(IObjectWrapper context, zzl request, String params, AdLoadListener listener);
 
-        void loadDefaultFormat(ObjectHandle context, zzl request, String params, AdLoadListener listener);
+        void loadDefaultFormat(IObjectWrapper context, zzl request, String params, AdLoadListener listener);
     }
 }

@@ -2,9 +2,10 @@
 package unnamed;
 
 import android.os.Parcel;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class ObjectHandleReader {
-    public static ObjectHandle readFromReply(Parcel reply) {
+    public static IObjectWrapper readFromReply(Parcel reply) {
         return null;
     }
 }

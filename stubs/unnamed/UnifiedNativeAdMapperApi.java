@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import java.util.List;
 
 public interface UnifiedNativeAdMapperApi {
@@ -11,15 +12,15 @@ public interface UnifiedNativeAdMapperApi {
 
     String getCallToAction();
 
-    void trackView(ObjectHandle view);
+    void trackView(IObjectWrapper view);
 
-    void trackViews(ObjectHandle first, ObjectHandle second, ObjectHandle third);
+    void trackViews(IObjectWrapper first, IObjectWrapper second, IObjectWrapper third);
 
     boolean getOverrideImages();
 
     boolean getOverrideClickHandling();
 
-    void untrackView(ObjectHandle view);
+    void untrackView(IObjectWrapper view);
 
     double getStarRating();
 
@@ -35,13 +36,13 @@ public interface UnifiedNativeAdMapperApi {
 
     VideoControllerApi getVideoController();
 
-    ObjectHandle getMediaView();
+    IObjectWrapper getMediaView();
 
-    ObjectHandle getMediaViewContainer();
+    IObjectWrapper getMediaViewContainer();
 
     VideoControllerHandle getVideoControllerHandle();
 
-    ObjectHandle getAdChoicesContent();
+    IObjectWrapper getAdChoicesContent();
 
     List getImages();
 

@@ -41,7 +41,7 @@ public final class AdapterAdLoader implements MediationAdapterLoader {
         try {
             AdRequestParams params = (AdRequestParams) adRequest.requestSource.params;
             // Format code 3 goes through loadSpecialFormat and every other code through
-            // loadDefaultFormat. Both receive the context wrapped in an ObjectHandle and the
+            // loadDefaultFormat. Both receive the context wrapped in a WrappedObject and the
             // adapter params as a string.
             if (params.format.code == 3) {
                 AdapterWrapper adapter = (AdapterWrapper) adapterResponse.adapter;
@@ -53,7 +53,7 @@ public final class AdapterAdLoader implements MediationAdapterLoader {
                 // Dereferences adapter, so a null adapter fails here before any load call.
                 adapter.getClass();
                 try {
-                    adapter.delegate.loadSpecialFormat(new ObjectHandle<>(context), requestParams, tag, listener);
+                    adapter.delegate.loadSpecialFormat(new WrappedObject<>(context), requestParams, tag, listener);
                     return;
                 } catch (Throwable t) {
                     // Any Throwable from the adapter is wrapped, and the outer catch then logs it
@@ -69,7 +69,7 @@ public final class AdapterAdLoader implements MediationAdapterLoader {
 
                 adapter.getClass();
                 try {
-                    adapter.delegate.loadDefaultFormat(new ObjectHandle<>(context), requestParams, tag2, listener2);
+                    adapter.delegate.loadDefaultFormat(new WrappedObject<>(context), requestParams, tag2, listener2);
                 } catch (Throwable t2) {
                     throw new AdapterException(t2);
                 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +46,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxyBase implements
   }
 
   @Override
-  public final void trackView(ObjectHandle view) {
+  public final void trackView(IObjectWrapper view) {
     Parcel data = obtainData();
     ParcelCodec.writeHandle(data, view);
     // No reply value is read for this call.
@@ -52,7 +54,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxyBase implements
   }
 
   @Override
-  public final void trackViews(ObjectHandle first, ObjectHandle second, ObjectHandle third) {
+  public final void trackViews(IObjectWrapper first, IObjectWrapper second, IObjectWrapper third) {
     // The handles are written in parameter order, and the remote side reads them in that same
     // order.
     Parcel data = obtainData();
@@ -82,7 +84,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxyBase implements
   }
 
   @Override
-  public final void untrackView(ObjectHandle view) {
+  public final void untrackView(IObjectWrapper view) {
     Parcel data = obtainData();
     ParcelCodec.writeHandle(data, view);
     sendTransaction(data, 22);
@@ -147,14 +149,14 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxyBase implements
   }
 
   @Override
-  public final ObjectHandle getMediaView() {
+  public final IObjectWrapper getMediaView() {
     // Unlike the other getters, this method hands the reply to ObjectHandleReader and does not
     // recycle it here.
     return ObjectHandleReader.readFromReply(transactAndRead(obtainData(), 14));
   }
 
   @Override
-  public final ObjectHandle getMediaViewContainer() {
+  public final IObjectWrapper getMediaViewContainer() {
     return ObjectHandleReader.readFromReply(transactAndRead(obtainData(), 15));
   }
 
@@ -167,7 +169,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxyBase implements
   }
 
   @Override
-  public final ObjectHandle getAdChoicesContent() {
+  public final IObjectWrapper getAdChoicesContent() {
     return ObjectHandleReader.readFromReply(transactAndRead(obtainData(), 13));
   }
 
