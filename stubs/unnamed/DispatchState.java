@@ -1,10 +1,11 @@
 /* Stand-in (declarations only, no logic) for ExoPlayer's ListenerSet state as bundled in Play services (fields private in ExoPlayer). */
 package unnamed;
 
+import com.google.android.exoplayer2.util.HandlerWrapper;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public class DispatchState {
     public Object listeners;
     public ListenerSet.IterationFinishedEvent eventSink;
-    public Object handler;
+    public HandlerWrapper handler;
 }

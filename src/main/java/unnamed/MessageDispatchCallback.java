@@ -36,7 +36,7 @@ public final class MessageDispatchCallback implements Handler.Callback
             }
             // Stops as soon as another message 0 is queued. The remaining listeners are served
             // when that message runs.
-            if (((HandlerHolder)dispatcher.handler).handler.hasMessages(0)) {
+            if (dispatcher.handler.hasMessages(0)) {
                 break;
             }
         }
