@@ -3,9 +3,10 @@ package unnamed;
 
 import com.google.android.exoplayer2.util.HandlerWrapper;
 import com.google.android.exoplayer2.util.ListenerSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public class DispatchState {
-    public Object listeners;
+    public CopyOnWriteArraySet<ListenerHolder> listeners;
     public ListenerSet.IterationFinishedEvent eventSink;
     public HandlerWrapper handler;
 }

@@ -7,7 +7,6 @@ import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class MessageDispatchCallback implements Handler.Callback
 {
@@ -21,7 +20,7 @@ public final class MessageDispatchCallback implements Handler.Callback
     @Override
     public final boolean handleMessage(final Message message) {
         final DispatchState dispatcher = this.dispatcher;
-        final Iterator<ListenerHolder> iterator = ((CopyOnWriteArraySet<ListenerHolder>)dispatcher.listeners).iterator();
+        final Iterator<ListenerHolder> iterator = dispatcher.listeners.iterator();
         while (iterator.hasNext()) {
             final ListenerHolder listenerHolder = iterator.next();
             final ListenerSet.IterationFinishedEvent eventSink = dispatcher.eventSink;
