@@ -51,7 +51,6 @@ import unnamed.WebBrowserFragment;
  * it. Detected video links are offered for casting through a resolution bottom sheet.
  */
 public final class BrowserActivity extends BaseActivity<ActivityBrowserBinding> implements BrowserCallback {
-    public static final int DEFAULT_INDEX = 0;
     /**
      * Built once on first use by WebFragmentFactory; every getWebFragment call after that returns
      * the same fragment.

@@ -184,9 +184,4 @@ class MediaCastActivity : BaseActivity<ActivityMediaCastBinding>() {
         // Refreshed on every resume so the icon follows the current connection status.
         updateCastButton()
     }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
 }
